@@ -2253,17 +2253,17 @@ public class Determinan_Invers extends Activity {
                             + new Formula().kurung_negatif(matrixDet[1][1]) + " \u00d7");
                     tv_2_Det3_2.setText(") - (" + new Formula().kurung_negatif(matrixDet[1][2]) + " \u00d7");
                     tv_2_Det3_3.setText(") + (" + new Formula().kurung_negatif(matrixDet[1][3]) + " \u00d7");
-                    tv_2_Det3_4.setText(") - (" + new Formula().kurung_negatif(matrixDet[1][4]));
+                    tv_2_Det3_4.setText(") - (" + new Formula().kurung_negatif(matrixDet[1][4]) + " \u00d7");
                     tv_2_Det3_5.setText("))) - (" + new Formula().kurung_negatif(matrixDet[0][1]) + " \u00d7 (("
                             + new Formula().kurung_negatif(matrixDet[1][0]) + " \u00d7");
                     tv_2_Det3_6.setText(") - (" + new Formula().kurung_negatif(matrixDet[1][2]) + " \u00d7");
                     tv_2_Det3_7.setText(") + (" + new Formula().kurung_negatif(matrixDet[1][3]) + " \u00d7");
-                    tv_2_Det3_8.setText(") - (" + new Formula().kurung_negatif(matrixDet[1][4]));
+                    tv_2_Det3_8.setText(") - (" + new Formula().kurung_negatif(matrixDet[1][4]) + " \u00d7");
                     tv_2_Det3_9.setText("))) + (" + new Formula().kurung_negatif(matrixDet[0][2]) + " \u00d7 (("
                             + new Formula().kurung_negatif(matrixDet[1][0]) + " \u00d7");
                     tv_2_Det3_10.setText(") - (" + new Formula().kurung_negatif(matrixDet[1][1]) + " \u00d7");
                     tv_2_Det3_11.setText(") + (" + new Formula().kurung_negatif(matrixDet[1][3]) + " \u00d7");
-                    tv_2_Det3_12.setText(") - (" + new Formula().kurung_negatif(matrixDet[1][4]));
+                    tv_2_Det3_12.setText(") - (" + new Formula().kurung_negatif(matrixDet[1][4]) + " \u00d7");
                     tv_2_Det3_13.setText("))) - (" + new Formula().kurung_negatif(matrixDet[0][3]) + " \u00d7 (("
                             + new Formula().kurung_negatif(matrixDet[1][0]) + " \u00d7");
                     tv_2_Det3_14.setText(") - (" + new Formula().kurung_negatif(matrixDet[1][1]) + " \u00d7");
@@ -2335,6 +2335,7 @@ public class Determinan_Invers extends Activity {
     @Override
     public void onBackPressed() {
         Intent i = new Intent(this, MainActivity.class);
+        i.putExtra("First Open", true);
         // Back always returns with matrix A selected.
         i.putExtra("Matriks", 0);
         i.putExtra("Baris_A", getIntent().getIntExtra("Baris1", 0));
@@ -2433,9 +2434,9 @@ public class Determinan_Invers extends Activity {
     public void onClickDetInvToMain(View v) {
         Intent i = new Intent(this, MainActivity.class);
         i.putExtra("First Open", true);
-        // Matriks is set only for the two add buttons. Any other view leaves the extra absent.
+        // Matriks is set only for the to-A and to-B buttons. Any other view leaves the extra absent.
         switch (v.getId()) {
-            case R.id.btAddToA:
+            case R.id.btDetInvToA:
                 i.putExtra("Matriks", 0);
                 break;
             case R.id.btAddToB:

@@ -322,7 +322,7 @@ public class Saved_Equation extends Activity{
                 rl.addView(btnSet);
 
                 ImageButton btnDelete = new ImageButton(this);
-                btnSet.setPadding(5,0,5,0);
+                btnDelete.setPadding(5,0,5,0);
                 btnDelete.setBackgroundColor(Color.parseColor(color));
                 btnDelete.setId(ruleEquation);
                 btnDelete.setImageResource(R.drawable.ic_delete);

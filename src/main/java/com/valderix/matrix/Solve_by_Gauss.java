@@ -627,7 +627,7 @@ public class Solve_by_Gauss extends Activity {
                                 + "\n"
                                 + "(iii') :  " + f.kurung_negatif(strArray[1][1]) + " y + " + f.kurung_negatif(strArray[1][2]) + " z = " + strArray[1][3]
                                 + "\n\n"
-                                + "(iii'') : (iii') - ( ( " + f.kurung_negatif(strArrayTemp[1][1]) + " / " + f.kurung_negatif(strArrayTemp[0][1]) + " ) " + "\u00D7" + " (ii') )"
+                                + "(iii'') : (iii') - ( ( " + f.kurung_negatif(strArrayTemp[1][0]) + " / " + f.kurung_negatif(strArrayTemp[0][0]) + " ) " + "\u00D7" + " (ii') )"
                                 + "\n"
                                 + "(iii'') : " + f.kurung_negatif(strArray2[0][0]) + " y + " + f.kurung_negatif(strArray2[0][1]) + " z = " + strArray2[0][2]
                                 + "\n"
