@@ -108,4 +108,20 @@ public class MainActivityTest {
         assertEquals("Matrix A : 1 x 3 7|-2.5|0|", shown(main, R.id.btMatrixA));
         assertEquals("Matrix C : 2 x 1 2+j3|4|", shown(main, R.id.btMatrixC));
     }
+
+    @Test
+    public void backFromInverseSavedAndSettingsKeepsTheMatrices() {
+        MainActivity main = Screens.launch();
+        Screens.enter(main, R.id.btMatrixA, 1, 2, "5", "6");
+        Screens.enter(main, R.id.btMatrixC, 2, 2, "1", "2", "3", "4");
+        Activity[] screens = {Screens.operate(main, "C-1"), Screens.click(main, R.id.btMainToSavedMatrix),
+                Screens.click(main, R.id.btMainToSettings)};
+        String[] c = {"-2|1.5|1|-0.5|", "1|3|2|4|", "1|3|2|4|"};
+        for (int i = 0; i < screens.length; i++) {
+            screens[i].onBackPressed();
+            MainActivity back = Screens.next(screens[i]);
+            assertEquals("Matrix A : 1 x 2 5|6|", shown(back, R.id.btMatrixA));
+            assertEquals("Matrix C : 2 x 2 " + c[i], shown(back, R.id.btMatrixC));
+        }
+    }
 }
