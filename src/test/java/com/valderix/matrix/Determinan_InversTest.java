@@ -1,13 +1,13 @@
 package com.valderix.matrix;
 
+import static com.valderix.matrix.Screens.rows;
+import static com.valderix.matrix.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.ViewGroup;
 import android.widget.ImageButton;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,21 +16,6 @@ import org.robolectric.RobolectricTestRunner;
 /** The determinant screen, reached from MainActivity's "=" with |A|, |B| or |C| picked. */
 @RunWith(RobolectricTestRunner.class)
 public class Determinan_InversTest {
-
-    private static String text(Determinan_Invers d, int id) {
-        return ((TextView) d.findViewById(id)).getText().toString();
-    }
-
-    /** A grid laid out as columns of text views, read row by row: "a b; c d". */
-    private static String rows(ViewGroup grid) {
-        StringBuilder s = new StringBuilder();
-        int rows = ((ViewGroup) grid.getChildAt(0)).getChildCount();
-        for (int i = 0; i < rows; i++)
-            for (int j = 0; j < grid.getChildCount(); j++)
-                s.append(((TextView) ((ViewGroup) grid.getChildAt(j)).getChildAt(i)).getText())
-                        .append(j + 1 < grid.getChildCount() ? " " : i + 1 < rows ? "; " : "");
-        return s.toString();
-    }
 
     private static String shown(MainActivity main) {
         return main.tvMatrixName.getText() + " " + rows(main.findViewById(R.id.llMatrixMain));

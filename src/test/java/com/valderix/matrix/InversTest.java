@@ -1,5 +1,7 @@
 package com.valderix.matrix;
 
+import static com.valderix.matrix.Screens.rows;
+import static com.valderix.matrix.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -20,21 +22,6 @@ import org.robolectric.shadows.ShadowToast;
 /** The inverse screen, reached from MainActivity's "=" with A-1, B-1 or C-1 picked. */
 @RunWith(RobolectricTestRunner.class)
 public class InversTest {
-
-    private static String text(Invers inv, int id) {
-        return ((TextView) inv.findViewById(id)).getText().toString();
-    }
-
-    /** A grid laid out as columns of text views, read row by row: "a b; c d". */
-    private static String rows(ViewGroup grid) {
-        StringBuilder s = new StringBuilder();
-        int rows = ((ViewGroup) grid.getChildAt(0)).getChildCount();
-        for (int i = 0; i < rows; i++)
-            for (int j = 0; j < grid.getChildCount(); j++)
-                s.append(((TextView) ((ViewGroup) grid.getChildAt(j)).getChildAt(i)).getText())
-                        .append(j + 1 < grid.getChildCount() ? " " : i + 1 < rows ? "; " : "");
-        return s.toString();
-    }
 
     private static String shown(MainActivity main) {
         return main.tvMatrixName.getText() + " " + rows(main.findViewById(R.id.llMatrixMain));

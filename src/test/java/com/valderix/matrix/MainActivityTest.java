@@ -1,5 +1,6 @@
 package com.valderix.matrix;
 
+import static com.valderix.matrix.Screens.shown;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
@@ -14,12 +15,6 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
-
-    /** "Matrix X : r x c" and the shown cells, column by column. */
-    private static String shown(MainActivity main, int matrix) {
-        main.findViewById(matrix).performClick();
-        return ((TextView) main.findViewById(R.id.tvMatrixName)).getText() + " " + Screens.texts(main.findViewById(R.id.llMatrixMain));
-    }
 
     @Test
     public void enteredMatricesSurviveSwitchingAndGoOutNormalised() {

@@ -1,5 +1,7 @@
 package com.valderix.matrix;
 
+import static com.valderix.matrix.Screens.shown;
+import static com.valderix.matrix.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -25,20 +27,6 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class Matrix_Add_SubTest {
-
-    private static String text(android.app.Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    /** "Matrix X : r x c" and the cells MainActivity shows, column by column. */
-    private static String shown(MainActivity main) {
-        return text(main, R.id.tvMatrixName) + " " + Screens.texts(main.findViewById(R.id.llMatrixMain));
-    }
-
-    private static String shown(MainActivity main, int matrix) {
-        main.findViewById(matrix).performClick();
-        return shown(main);
-    }
 
     private static int icon(Matrix_Add_Sub s, int id) {
         return shadowOf(((ImageButton) s.findViewById(id)).getDrawable()).getCreatedFromResId();

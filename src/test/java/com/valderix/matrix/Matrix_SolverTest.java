@@ -1,5 +1,8 @@
 package com.valderix.matrix;
 
+import static com.valderix.matrix.Screens.press;
+import static com.valderix.matrix.Screens.type;
+import static com.valderix.matrix.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -8,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -21,9 +23,6 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class Matrix_SolverTest {
-    private static final int[] DIGITS = {R.id.btInput0, R.id.btInput1, R.id.btInput2, R.id.btInput3, R.id.btInput4,
-            R.id.btInput5, R.id.btInput6, R.id.btInput7, R.id.btInput8, R.id.btInput9};
-
     private static LinearLayout grid(Matrix_Solver s) {
         return s.findViewById(R.id.llSolver);
     }
@@ -33,34 +32,17 @@ public class Matrix_SolverTest {
         return ((TextView) ((ViewGroup) grid(s).getChildAt(column)).getChildAt(row)).getText().toString();
     }
 
-    /** Touches a data cell, then presses keys: digits, '.' (". /"), '-' (±), 'j', '<' (backspace). */
-    private static void type(Matrix_Solver s, int column, int row, String keys) {
-        ((ViewGroup) grid(s).getChildAt(column)).getChildAt(row)
-                .dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
-        for (char k : keys.toCharArray())
-            s.findViewById(k == '.' ? R.id.btInputDecimal : k == '-' ? R.id.btInputPlusMinus
-                    : k == 'j' ? R.id.btInputOthers : k == '<' ? R.id.btInputBackspace : DIGITS[k - '0']).performClick();
-    }
-
-    private static void press(Matrix_Solver s, int id, int times) {
-        for (int i = 0; i < times; i++) s.findViewById(id).performClick();
-    }
-
-    private static String variables(Matrix_Solver s) {
-        return ((TextView) s.findViewById(R.id.tvJumlahVariabel)).getText().toString();
-    }
-
     @Test
     public void variablesKeypadZeroRandomAndSolveToggle() {
         Matrix_Solver s = Screens.click(Screens.launch(), R.id.btMainToSolver);
-        assertEquals("Variable : 2", variables(s));
+        assertEquals("Variable : 2", text(s, R.id.tvJumlahVariabel));
         assertEquals("0|0|X|X| +| +|0|0|Y|Y| =| =|0|0|", Screens.texts(grid(s)));
         press(s, R.id.btSolverAddVariable, 4);
-        assertEquals("Variable : 5", variables(s));
+        assertEquals("Variable : 5", text(s, R.id.tvJumlahVariabel));
         assertEquals(16, grid(s).getChildCount());
         assertEquals("W", cell(s, 13, 4));
         press(s, R.id.btSolverSubVariable, 4);
-        assertEquals("Variable : 2", variables(s));
+        assertEquals("Variable : 2", text(s, R.id.tvJumlahVariabel));
         assertEquals(7, grid(s).getChildCount());
 
         type(s, 0, 0, "72.5");

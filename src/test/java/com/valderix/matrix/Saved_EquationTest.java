@@ -1,11 +1,11 @@
 package com.valderix.matrix;
 
+import static com.valderix.matrix.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -20,14 +20,8 @@ public class Saved_EquationTest {
 
     /** Touches the top-left coefficient and presses digit, then saves the equation. */
     private static void typeAndSave(Matrix_Solver s, int digit) {
-        ((ViewGroup) ((ViewGroup) s.findViewById(R.id.llSolver)).getChildAt(0)).getChildAt(0)
-                .dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
-        s.findViewById(new int[]{0, R.id.btInput1, R.id.btInput2, R.id.btInput3}[digit]).performClick();
+        Screens.type(s, 0, 0, String.valueOf(digit));
         s.findViewById(R.id.ibMatrixSolverSave).performClick();
-    }
-
-    private static String variables(Matrix_Solver s) {
-        return ((TextView) s.findViewById(R.id.tvJumlahVariabel)).getText().toString();
     }
 
     /** Row n of the list (0 is the top, the latest save): its name, its equation and its Set / delete bar. */
@@ -62,17 +56,17 @@ public class Saved_EquationTest {
         // Back before any Set gives the default empty equation.
         saved.onBackPressed();
         Matrix_Solver back = Screens.next(saved);
-        assertEquals("Variable : 2", variables(back));
+        assertEquals("Variable : 2", text(back, R.id.tvJumlahVariabel));
         assertEquals("0|0" + ZEROS2, Screens.texts(back.findViewById(R.id.llSolver)));
         // Set Equation, then back / the home button, brings that equation into Matrix_Solver.
         ((ViewGroup) row(saved, 1, 2)).getChildAt(0).performClick();
         saved.onBackPressed();
         back = Screens.next(saved);
-        assertEquals("Variable : 2", variables(back));
+        assertEquals("Variable : 2", text(back, R.id.tvJumlahVariabel));
         assertEquals("12|0" + ZEROS2, Screens.texts(back.findViewById(R.id.llSolver)));
         ((ViewGroup) row(saved, 0, 2)).getChildAt(0).performClick();
         back = Screens.click(saved, R.id.ibSavedEquationToMain);
-        assertEquals("Variable : 3", variables(back));
+        assertEquals("Variable : 3", text(back, R.id.tvJumlahVariabel));
         assertEquals("3", Screens.texts(back.findViewById(R.id.llSolver)).split("\\|")[0]);
 
         // Deleting the oldest (slot 0) shifts slots 1 and 2 down to 0 and 1.

@@ -1,5 +1,6 @@
 package com.valderix.matrix;
 
+import static com.valderix.matrix.Screens.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -35,11 +36,6 @@ public class Saved_MatrixTest {
     /** Button b (0 Set A, 1 Set B, 2 delete) of entry e. */
     private static void press(Saved_Matrix saved, int e, int b) {
         ((ViewGroup) list(saved).getChildAt(3 * e + 2)).getChildAt(b).performClick();
-    }
-
-    private static String shown(MainActivity main, int matrix) {
-        main.findViewById(matrix).performClick();
-        return ((TextView) main.findViewById(R.id.tvMatrixName)).getText() + " " + Screens.texts(main.findViewById(R.id.llMatrixMain));
     }
 
     private static Saved_Matrix openWithAB() {

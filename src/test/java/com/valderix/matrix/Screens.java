@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Spinner;
@@ -77,5 +78,54 @@ final class Screens {
 
     static String texts(Activity activity) {
         return texts(activity.getWindow().getDecorView());
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /**
+     * "Matrix X : r x c" and the cells MainActivity shows, column by column.
+     */
+    static String shown(MainActivity main) {
+        return text(main, R.id.tvMatrixName) + " " + texts(main.findViewById(R.id.llMatrixMain));
+    }
+
+    static String shown(MainActivity main, int matrix) {
+        main.findViewById(matrix).performClick();
+        return shown(main);
+    }
+
+    /**
+     * A grid laid out as columns of text views, read row by row: "a b; c d".
+     */
+    static String rows(ViewGroup grid) {
+        StringBuilder s = new StringBuilder();
+        int rows = ((ViewGroup) grid.getChildAt(0)).getChildCount();
+        for (int i = 0; i < rows; i++)
+            for (int j = 0; j < grid.getChildCount(); j++)
+                s.append(((TextView) ((ViewGroup) grid.getChildAt(j)).getChildAt(i)).getText())
+                        .append(j + 1 < grid.getChildCount() ? " " : i + 1 < rows ? "; " : "");
+        return s.toString();
+    }
+
+    static void press(Activity activity, int id, int times) {
+        for (int i = 0; i < times; i++) activity.findViewById(id).performClick();
+    }
+
+    private static final int[] DIGITS = {R.id.btInput0, R.id.btInput1, R.id.btInput2, R.id.btInput3, R.id.btInput4,
+            R.id.btInput5, R.id.btInput6, R.id.btInput7, R.id.btInput8, R.id.btInput9};
+
+    /**
+     * Touches a cell of the equation solver's grid, then presses keys: digits, '.' (". /"),
+     * '-' (±), 'j', '<' (backspace).
+     */
+    static void type(Matrix_Solver s, int column, int row, String keys) {
+        ViewGroup grid = s.findViewById(R.id.llSolver);
+        ((ViewGroup) grid.getChildAt(column)).getChildAt(row)
+                .dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        for (char k : keys.toCharArray())
+            s.findViewById(k == '.' ? R.id.btInputDecimal : k == '-' ? R.id.btInputPlusMinus
+                    : k == 'j' ? R.id.btInputOthers : k == '<' ? R.id.btInputBackspace : DIGITS[k - '0']).performClick();
     }
 }

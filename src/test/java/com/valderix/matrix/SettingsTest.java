@@ -1,5 +1,7 @@
 package com.valderix.matrix;
 
+import static com.valderix.matrix.Screens.press;
+import static com.valderix.matrix.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -15,10 +17,8 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
-import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.widget.PopupMenu;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,16 +31,8 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     private static Settings settings() {
         return Screens.click(Screens.launch(), R.id.btMainToSettings);
-    }
-
-    private static void press(Activity activity, int id, int times) {
-        for (int i = 0; i < times; i++) activity.findViewById(id).performClick();
     }
 
     private static int background(Activity activity, int id) {
@@ -144,8 +136,8 @@ public class SettingsTest {
     public void backToSolverKeepsEquation() {
         Matrix_Solver solver = Screens.click(Screens.launch(), R.id.btMainToSolver);
         solver.findViewById(R.id.btSolverAddVariable).performClick();
-        type(solver, 0, 0, R.id.btInput7);  // X's coefficient, first row
-        type(solver, 9, 2, R.id.btInput2);  // constant, third row
+        Screens.type(solver, 0, 0, "7");  // X's coefficient, first row
+        Screens.type(solver, 9, 2, "2");  // constant, third row
         Settings settings = Screens.click(solver, R.id.ibMatrixSolverSettings);
         solver = Screens.click(settings, R.id.ibSettingsToMain);
         assertEquals("Variable : 3", text(solver, R.id.tvJumlahVariabel));
@@ -153,13 +145,6 @@ public class SettingsTest {
         assertEquals(10, grid.getChildCount());
         assertEquals("7|0|0|", Screens.texts(grid.getChildAt(0)));
         assertEquals("0|0|2|", Screens.texts(grid.getChildAt(9)));
-    }
-
-    private static void type(Matrix_Solver solver, int column, int row, int key) {
-        ViewGroup grid = solver.findViewById(R.id.llSolver);
-        ((ViewGroup) grid.getChildAt(column)).getChildAt(row)
-                .dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
-        solver.findViewById(key).performClick();
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.valderix.matrix;
 
+import static com.valderix.matrix.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -7,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -19,8 +19,6 @@ import org.robolectric.shadows.ShadowDialog;
 /** Solver_Solve (inverse matrix), Solve_by_Gauss and Solve_by_Cramer, each opened from Matrix_Solver. */
 @RunWith(RobolectricTestRunner.class)
 public class SolveTest {
-    private static final int[] DIGITS = {R.id.btInput0, R.id.btInput1, R.id.btInput2, R.id.btInput3, R.id.btInput4,
-            R.id.btInput5, R.id.btInput6, R.id.btInput7, R.id.btInput8, R.id.btInput9};
     /** 2x + y - z = 8, -3x - y + 2z = -11, -2x + y + 2z = -3: x = 2, y = 3, z = -1. */
     private static final String[] SYSTEM = {"2", "3-", "2-", "1", "1-", "1", "1-", "2", "2", "8", "11-", "3-"};
 
@@ -31,19 +29,10 @@ public class SolveTest {
     private static Matrix_Solver solver(int vars, String... entries) {
         Matrix_Solver s = Screens.click(Screens.launch(), R.id.btMainToSolver);
         for (int v = 2; v < vars; v++) s.findViewById(R.id.btSolverAddVariable).performClick();
-        ViewGroup grid = s.findViewById(R.id.llSolver);
-        for (int i = 0; i < entries.length; i++) {
-            ((ViewGroup) grid.getChildAt(i / vars * 3)).getChildAt(i % vars)
-                    .dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
-            for (char k : entries[i].toCharArray())
-                s.findViewById(k == '.' ? R.id.btInputDecimal : k == '-' ? R.id.btInputPlusMinus : DIGITS[k - '0']).performClick();
-        }
+        for (int i = 0; i < entries.length; i++)
+            Screens.type(s, i / vars * 3, i % vars, entries[i]);
         s.findViewById(R.id.btSolverSolve).performClick();
         return s;
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     @Test
