@@ -1,6 +1,7 @@
 package com.valderix.matrix;
 
 import static com.valderix.matrix.Screens.rows;
+import static com.valderix.matrix.Screens.shownInRows;
 import static com.valderix.matrix.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -16,10 +17,6 @@ import org.robolectric.RobolectricTestRunner;
 /** The determinant screen, reached from MainActivity's "=" with |A|, |B| or |C| picked. */
 @RunWith(RobolectricTestRunner.class)
 public class Determinan_InversTest {
-
-    private static String shown(MainActivity main) {
-        return main.tvMatrixName.getText() + " " + rows(main.findViewById(R.id.llMatrixMain));
-    }
 
     @Test
     public void determinantOf3x3ShowsExpansionAndStepsToggle() {
@@ -103,20 +100,20 @@ public class Determinan_InversTest {
         d.findViewById(R.id.btDetInvToA).performClick();
         assertEquals(0, shadowOf(d).peekNextStartedActivity().getIntExtra("Matriks", -1));
         MainActivity toA = Screens.next(d);
-        assertEquals("Matrix A : 2 x 2 4 7; 2 6", shown(toA));
+        assertEquals("Matrix A : 2 x 2 4 7; 2 6", shownInRows(toA));
         d.findViewById(R.id.btAddToB).performClick();
         assertEquals(1, shadowOf(d).peekNextStartedActivity().getIntExtra("Matriks", -1));
         MainActivity toB = Screens.next(d);
-        assertEquals("Matrix B : 2 x 3 1 -2 3; 0.5 5 6", shown(toB));
+        assertEquals("Matrix B : 2 x 3 1 -2 3; 0.5 5 6", shownInRows(toB));
 
         d.onBackPressed();
         Intent back = shadowOf(d).peekNextStartedActivity();
         assertTrue(back.getBooleanExtra("First Open", false));
         MainActivity again = Screens.next(d);
-        assertEquals("Matrix A : 2 x 2 4 7; 2 6", shown(again));
+        assertEquals("Matrix A : 2 x 2 4 7; 2 6", shownInRows(again));
         again.findViewById(R.id.btMatrixB).performClick();
-        assertEquals("Matrix B : 2 x 3 1 -2 3; 0.5 5 6", shown(again));
+        assertEquals("Matrix B : 2 x 3 1 -2 3; 0.5 5 6", shownInRows(again));
         again.findViewById(R.id.btMatrixC).performClick();
-        assertEquals("Matrix C : 3 x 1 9; 8; 7", shown(again));
+        assertEquals("Matrix C : 3 x 1 9; 8; 7", shownInRows(again));
     }
 }

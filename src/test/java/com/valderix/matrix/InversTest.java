@@ -1,6 +1,7 @@
 package com.valderix.matrix;
 
 import static com.valderix.matrix.Screens.rows;
+import static com.valderix.matrix.Screens.shownInRows;
 import static com.valderix.matrix.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -22,10 +23,6 @@ import org.robolectric.shadows.ShadowToast;
 /** The inverse screen, reached from MainActivity's "=" with A-1, B-1 or C-1 picked. */
 @RunWith(RobolectricTestRunner.class)
 public class InversTest {
-
-    private static String shown(MainActivity main) {
-        return main.tvMatrixName.getText() + " " + rows(main.findViewById(R.id.llMatrixMain));
-    }
 
     @Test
     public void inverseOf3x3ShowsAdjugateStepsAndGoesBackAsC() {
@@ -49,13 +46,13 @@ public class InversTest {
         assertEquals(0, steps.getChildCount());
 
         MainActivity toA = Screens.click(inv, R.id.btInvToA);
-        assertEquals("Matrix A : 3 x 3 2 4 6; 0 1 4; 5 6 0", shown(toA));
+        assertEquals("Matrix A : 3 x 3 2 4 6; 0 1 4; 5 6 0", shownInRows(toA));
         toA.findViewById(R.id.btMatrixC).performClick();
-        assertEquals("Matrix C : 3 x 3 -12 18 5; 10 -15 -4; -2.5 4 1", shown(toA));
+        assertEquals("Matrix C : 3 x 3 -12 18 5; 10 -15 -4; -2.5 4 1", shownInRows(toA));
         MainActivity toB = Screens.click(inv, R.id.btInvToB);
-        assertEquals("Matrix B : 1 x 2 7 8", shown(toB));
+        assertEquals("Matrix B : 1 x 2 7 8", shownInRows(toB));
         toB.findViewById(R.id.btMatrixC).performClick();
-        assertEquals("Matrix C : 3 x 3 -12 18 5; 10 -15 -4; -2.5 4 1", shown(toB));
+        assertEquals("Matrix C : 3 x 3 -12 18 5; 10 -15 -4; -2.5 4 1", shownInRows(toB));
     }
 
     @Test

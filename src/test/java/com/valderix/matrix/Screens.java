@@ -97,6 +97,13 @@ final class Screens {
     }
 
     /**
+     * "Matrix X : r x c" and the cells MainActivity shows, row by row: "a b; c d".
+     */
+    static String shownInRows(MainActivity main) {
+        return text(main, R.id.tvMatrixName) + " " + rows(main.findViewById(R.id.llMatrixMain));
+    }
+
+    /**
      * A grid laid out as columns of text views, read row by row: "a b; c d".
      */
     static String rows(ViewGroup grid) {
