@@ -1,6 +1,8 @@
 package com.valderix.matrix;
 
 import java.text.DecimalFormat;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Matrix arithmetic on entries held as complex-number strings such as "a+jb", "a-jb", "jb" or a
@@ -495,6 +497,18 @@ public class Formula {
             hasil = changeCommaToDot(df.format(temp_real));
         }
         return hasil;
+    }
+
+    // Replaces each fraction "p/q" in an entry by the text of its quotient, as a real entry's
+    // fraction is sent, so "1+j1/2" gives "1+j0.5" and "3/4" gives "0.75". A '/' with no digit
+    // after it is left as it is.
+    public static String hitung_pecahan(String konten) {
+        Matcher pecahan = Pattern.compile("([0-9.]+)/([0-9.]+)").matcher(konten);
+        StringBuffer hasil = new StringBuffer();
+        while (pecahan.find())
+            pecahan.appendReplacement(hasil, String.valueOf(Double.valueOf(pecahan.group(1)) / Double.valueOf(pecahan.group(2))));
+        pecahan.appendTail(hasil);
+        return hasil.toString();
     }
 
     // Splits a complex string such as "a+jb" or "a-jb" into its real (format[0]) and imaginary (format[1]) parts.

@@ -215,15 +215,13 @@ public class MainActivity extends Activity {
 
     /**
      * Normalizes a cell as Matrix_Solver does before sending: a trailing '.' or '/' is dropped
-     * and "p/q" becomes the text of its quotient, so "5." gives "5" and "3/4" gives "0.75". An
-     * empty cell is sent as "0".
+     * and each "p/q", in either part of a complex cell too, becomes the text of its quotient, so
+     * "5." gives "5", "3/4" gives "0.75" and "1/2+j3" gives "0.5+j3". An empty cell is sent as "0".
      */
     private static String normalizeCell(String cell) {
         if (cell.endsWith(".") || cell.endsWith("/"))
             cell = cell.substring(0, cell.length() - 1);
-        int f = cell.lastIndexOf('/');
-        if (f >= 0)
-            cell = String.valueOf(Double.valueOf(cell.substring(0, f)) / Double.valueOf(cell.substring(f + 1)));
+        cell = Formula.hitung_pecahan(cell);
         return cell.isEmpty() ? "0" : cell;
     }
 }

@@ -731,8 +731,8 @@ public class Matrix_Solver extends Activity {
                         {
                             char ccek[] = kompleks[1].toCharArray();
 
-                            // Only the second part returned by format_kompleks is changed here;
-                            // the first is passed to make_kompleks as it is. A dangling '/' or '.'
+                            // Only the second part returned by format_kompleks is negated here;
+                            // a fraction in the first becomes its quotient. A dangling '/' or '.'
                             // at its end is replaced by '0' so Double.valueOf can parse it.
                             if (ccek[kompleks[1].length()-1] == '/' || ccek[kompleks[1].length()-1] == '.')
                             {
@@ -763,7 +763,7 @@ public class Matrix_Solver extends Activity {
                                 StringBuilder build2 = new StringBuilder(kompleks[1]);
                                 build2.delete(0, f+1);
 
-                                String temp = df.format(Double.valueOf(build.toString()) / Double.valueOf(build2.toString()));
+                                String temp = df.format(0 - Double.valueOf(build.toString()) / Double.valueOf(build2.toString()));
                                 kompleks[1] = changeCommaToDot(temp);
                             }
                             else if (l!=1)
@@ -774,7 +774,7 @@ public class Matrix_Solver extends Activity {
                             }
 
                             formula = new Formula();
-                            final String temp = formula.make_kompleks(kompleks[0], kompleks[1], dformat);
+                            final String temp = formula.make_kompleks(Formula.hitung_pecahan(kompleks[0]), kompleks[1], dformat);
 
                             tv[x][y].setText(temp);
                             data[k_id] = temp;
@@ -805,15 +805,15 @@ public class Matrix_Solver extends Activity {
                                 f=i;
                             }
                         }
-                        // A fraction is replaced by its quotient formatted with dformat and is not
-                        // negated in this branch: "6/4" becomes "1.5".
+                        // A fraction is replaced by its negated quotient formatted with dformat:
+                        // "6/4" becomes "-1.5". Taking it from 0 keeps a zero quotient "0".
                         if (l==1)
                         {
                             StringBuilder build = new StringBuilder(t);
                             build.delete(f, cek_koma.length);
                             StringBuilder build2 = new StringBuilder(t);
                             build2.delete(0, f+1);
-                            String temp = df.format(Double.valueOf(build.toString()) / Double.valueOf(build2.toString()));
+                            String temp = df.format(0 - Double.valueOf(build.toString()) / Double.valueOf(build2.toString()));
                             t = changeCommaToDot(temp);
                         }
                         else if (l!=1)
@@ -1283,6 +1283,8 @@ public class Matrix_Solver extends Activity {
                 data[a] = build.toString();
             }
 
+            if (data[a].indexOf('j') >= 0)
+                data[a] = Formula.hitung_pecahan(data[a]);
             length= data[a].length();
             char[] cekkoma = data[a].toCharArray();
             b=false;
@@ -1347,6 +1349,8 @@ public class Matrix_Solver extends Activity {
                 data[a] = build.toString();
             }
 
+            if (data[a].indexOf('j') >= 0)
+                data[a] = Formula.hitung_pecahan(data[a]);
             length= data[a].length();
             char[] cekkoma = data[a].toCharArray();
             b=false;
@@ -1409,6 +1413,8 @@ public class Matrix_Solver extends Activity {
                 data[a] = build.toString();
             }
 
+            if (data[a].indexOf('j') >= 0)
+                data[a] = Formula.hitung_pecahan(data[a]);
             length= data[a].length();
             char[] cekkoma = data[a].toCharArray();
             b=false;
@@ -1483,6 +1489,8 @@ public class Matrix_Solver extends Activity {
                 data[a] = build.toString();
             }
 
+            if (data[a].indexOf('j') >= 0)
+                data[a] = Formula.hitung_pecahan(data[a]);
             length= data[a].length();
             char[] cekkoma = data[a].toCharArray();
             b=false;
@@ -1646,6 +1654,8 @@ public class Matrix_Solver extends Activity {
                 data[a] = build.toString();
             }
 
+            if (data[a].indexOf('j') >= 0)
+                data[a] = Formula.hitung_pecahan(data[a]);
             length= data[a].length();
             char[] cekkoma = data[a].toCharArray();
             b=false;

@@ -19,11 +19,11 @@ public class MainActivityTest {
     @Test
     public void enteredMatricesSurviveSwitchingAndGoOutNormalised() {
         MainActivity main = Screens.launch();
-        Screens.enter(main, R.id.btMatrixA, 2, 3, "3", "-2.5", "3/4", "2+j3", "5.", "");
+        Screens.enter(main, R.id.btMatrixA, 2, 3, "3", "-2.5", "3/4", "2+j3/4", "5.", "");
         Screens.enter(main, R.id.btMatrixB, 1, 1, "4");
         Screens.enter(main, R.id.btMatrixC, 1, 2, "-1", "1/2");
 
-        assertEquals("Matrix A : 2 x 3 3|2+j3|-2.5|5.|3/4||", shown(main, R.id.btMatrixA));
+        assertEquals("Matrix A : 2 x 3 3|2+j3/4|-2.5|5.|3/4||", shown(main, R.id.btMatrixA));
         assertEquals("Matrix B : 1 x 1 4|", shown(main, R.id.btMatrixB));
         assertEquals("Matrix C : 1 x 2 -1|1/2|", shown(main, R.id.btMatrixC));
 
@@ -34,7 +34,7 @@ public class MainActivityTest {
         assertEquals("1", sent.getStringExtra("Lambda"));
         assertEquals(2, sent.getIntExtra("Baris1", 0));
         assertEquals(3, sent.getIntExtra("Kolom1", 0));
-        String[] a = {"3", "-2.5", "0.75", "2+j3", "5", "0"};
+        String[] a = {"3", "-2.5", "0.75", "2+j0.75", "5", "0"};
         for (int k = 0; k < a.length; k++) assertEquals(a[k], sent.getStringExtra("Data1" + k));
         assertEquals(1, sent.getIntExtra("Baris2", 0));
         assertEquals("4", sent.getStringExtra("Data20"));

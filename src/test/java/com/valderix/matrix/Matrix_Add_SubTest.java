@@ -36,16 +36,16 @@ public class Matrix_Add_SubTest {
     public void addAndSubtractShowStepsAndResult() {
         MainActivity main = Screens.launch();
         Screens.enter(main, R.id.btMatrixA, 2, 2, "3", "-2.5", "1", "4");
-        Screens.enter(main, R.id.btMatrixB, 2, 2, "2", "3", "2+j3", "-1");
+        Screens.enter(main, R.id.btMatrixB, 2, 2, "2", "3", "1/2+j3", "-1");
 
         Matrix_Add_Sub add = Screens.operate(main, "A + B");
         assertEquals("C = A + B", text(add, R.id.tvll3));
         assertEquals("", Screens.texts(add.findViewById(R.id.HSVllmatrix3)) + Screens.texts(add.findViewById(R.id.HSVllmatrix4)));
         add.findViewById(R.id.btll3).performClick();
-        assertEquals("3 + 2|1 + 2+j3|(-2.5) + 3|4 + (-1)|", Screens.texts(add.findViewById(R.id.HSVllmatrix3)));
+        assertEquals("3 + 2|1 + 0.5+j3|(-2.5) + 3|4 + (-1)|", Screens.texts(add.findViewById(R.id.HSVllmatrix3)));
         assertEquals(R.drawable.ic_drop_up, icon(add, R.id.btll3));
         add.findViewById(R.id.btll4).performClick();
-        assertEquals("5|3+j3|0.5|3|", Screens.texts(add.findViewById(R.id.HSVllmatrix4)));
+        assertEquals("5|1.5+j3|0.5|3|", Screens.texts(add.findViewById(R.id.HSVllmatrix4)));
         assertEquals(R.drawable.ic_drop_up, icon(add, R.id.btll4));
         add.findViewById(R.id.btll3).performClick();
         add.findViewById(R.id.btll4).performClick();
@@ -59,8 +59,8 @@ public class Matrix_Add_SubTest {
         assertEquals("C = B - A", text(sub, R.id.tvll3));
         sub.findViewById(R.id.btll3).performClick();
         sub.findViewById(R.id.btll4).performClick();
-        assertEquals("2 - 3|2+j3 - 1|3 - (-2.5)|(-1) - 4|", Screens.texts(sub.findViewById(R.id.HSVllmatrix3)));
-        assertEquals("-1|1+j3|5.5|-5|", Screens.texts(sub.findViewById(R.id.HSVllmatrix4)));
+        assertEquals("2 - 3|0.5+j3 - 1|3 - (-2.5)|(-1) - 4|", Screens.texts(sub.findViewById(R.id.HSVllmatrix3)));
+        assertEquals("-1|-0.5+j3|5.5|-5|", Screens.texts(sub.findViewById(R.id.HSVllmatrix4)));
     }
 
     @Test

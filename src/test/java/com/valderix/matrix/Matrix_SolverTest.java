@@ -53,6 +53,12 @@ public class Matrix_SolverTest {
         assertEquals("-72.", cell(s, 0, 0));
         type(s, 6, 0, "3..4");
         assertEquals("3/4", cell(s, 6, 0));
+        type(s, 6, 0, "-");
+        assertEquals("-0.75", cell(s, 6, 0));
+        type(s, 0, 1, "3..4j1..2");
+        assertEquals("3/4+j1/2", cell(s, 0, 1));
+        type(s, 0, 1, "-");
+        assertEquals("0.75-j0.5", cell(s, 0, 1));
         type(s, 3, 1, "00");
         assertEquals("0", cell(s, 3, 1));
         type(s, 3, 1, "3j2");
@@ -61,7 +67,7 @@ public class Matrix_SolverTest {
         assertEquals("3+j", cell(s, 3, 1));
         type(s, 3, 1, "<");
         assertEquals("3", cell(s, 3, 1));
-        assertEquals("-72.|0|X|X| +| +|0|3|Y|Y| =| =|3/4|0|", Screens.texts(grid(s)));
+        assertEquals("-72.|0.75-j0.5|X|X| +| +|0|3|Y|Y| =| =|-0.75|0|", Screens.texts(grid(s)));
 
         press(s, R.id.btInputZero, 1);
         assertEquals("0|0|X|X| +| +|0|0|Y|Y| =| =|0|0|", Screens.texts(grid(s)));
@@ -88,6 +94,7 @@ public class Matrix_SolverTest {
         Matrix_Solver s = Screens.click(Screens.launch(), R.id.btMainToSolver);
         SharedPreferences saved = s.getSharedPreferences("mypref2", Context.MODE_PRIVATE);
         type(s, 6, 0, "3..4");
+        type(s, 6, 1, "1j1..2");
         for (int n = 1; n <= 3; n++) {
             type(s, 0, 0, String.valueOf(n));
             press(s, R.id.ibMatrixSolverSave, 1);
@@ -98,6 +105,7 @@ public class Matrix_SolverTest {
         assertEquals("12", saved.getString("equation_Data10", ""));
         assertEquals("123", saved.getString("equation_Data20", ""));
         assertEquals("0.75", saved.getString("equation_Data24", ""));
+        assertEquals("1+j0.5", saved.getString("equation_Data25", ""));
         assertEquals("2", saved.getString("equation_Row2", ""));
         assertEquals("2", saved.getString("equation_Column2", ""));
         assertTrue(saved.getString("equation_Name2", "").matches("\\d\\d/\\d\\d/\\d{4}, \\d\\d:\\d\\d:\\d\\d"));

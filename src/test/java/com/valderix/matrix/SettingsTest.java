@@ -137,14 +137,14 @@ public class SettingsTest {
         Matrix_Solver solver = Screens.click(Screens.launch(), R.id.btMainToSolver);
         solver.findViewById(R.id.btSolverAddVariable).performClick();
         Screens.type(solver, 0, 0, "7");  // X's coefficient, first row
-        Screens.type(solver, 9, 2, "2");  // constant, third row
+        Screens.type(solver, 9, 2, "2j1..2");  // constant, third row: 2+j1/2
         Settings settings = Screens.click(solver, R.id.ibMatrixSolverSettings);
         solver = Screens.click(settings, R.id.ibSettingsToMain);
         assertEquals("Variable : 3", text(solver, R.id.tvJumlahVariabel));
         ViewGroup grid = solver.findViewById(R.id.llSolver);
         assertEquals(10, grid.getChildCount());
         assertEquals("7|0|0|", Screens.texts(grid.getChildAt(0)));
-        assertEquals("0|0|2|", Screens.texts(grid.getChildAt(9)));
+        assertEquals("0|0|2+j0.5|", Screens.texts(grid.getChildAt(9)));
     }
 
     @Test

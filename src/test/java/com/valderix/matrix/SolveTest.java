@@ -21,6 +21,8 @@ import org.robolectric.shadows.ShadowDialog;
 public class SolveTest {
     /** 2x + y - z = 8, -3x - y + 2z = -11, -2x + y + 2z = -3: x = 2, y = 3, z = -1. */
     private static final String[] SYSTEM = {"2", "3-", "2-", "1", "1-", "1", "1-", "2", "2", "8", "11-", "3-"};
+    /** (1+j1/2) x + 2y = 3+j1/2, x - y = 0: x = y = 1. */
+    private static final String[] COMPLEX = {"1j1..2", "1", "2", "1-", "3j1..2", "0"};
 
     /**
      * Opens the solver from MainActivity with vars unknowns and types each entry on the keypad,
@@ -44,6 +46,9 @@ public class SolveTest {
                 Screens.texts(solved.findViewById(R.id.llSolverSolve)));
         assertEquals("A \u00D7 X = B", text(solved, R.id.tvSolverSolveRumus));
         assertEquals("2|3|-1|", Screens.texts(solved.findViewById(R.id.llSolverMatrixRow2_3)));
+        // Inv(A) is rounded to four places before the product, so x = y = 1 shows as 0.9999-j0.0002.
+        Solver_Solve complex = Screens.click(solver(2, COMPLEX), R.id.btSolve_by_Matrix);
+        assertEquals("0.9999-j0.0002|0.9999-j0.0002|", Screens.texts(complex.findViewById(R.id.llSolverMatrixRow2_3)));
     }
 
     @Test
@@ -53,6 +58,8 @@ public class SolveTest {
         assertTrue(steps, steps.contains("\n(ii') : (ii) - ( ( (-3) / 2 ) \u00D7 (i) )\n(ii') :  0 x + 0.5 y + 0.5 z = 1\n"));
         assertTrue(steps, steps.contains("\n(iii'') : (iii') - ( ( 2 / 0.5 ) \u00D7 (ii') )\n(iii'') : 0 y + (-1) z = 1\n"));
         assertTrue(steps, steps.endsWith("\n\n\nx = 2\ny = 3\nz = -1\n"));
+        steps = text(Screens.click(solver(2, COMPLEX), R.id.btSolve_by_Gauss), R.id.tvTesGauss);
+        assertTrue(steps, steps.startsWith("\n(i) :  1+j0.5 x + 2 y = 3+j0.5\n") && steps.endsWith("\nx = 1\ny = 1\n"));
     }
 
     @Test
@@ -67,6 +74,9 @@ public class SolveTest {
         assertEquals(" D = (2 \u00D7 3) - (4 \u00D7 1)\n D = 6 - 4\n D = 2", Screens.texts(detail).replace("|", ""));
         two.findViewById(R.id.ibCramer_1).performClick();
         assertEquals(0, detail.getChildCount());
+
+        assertTrue(text(Screens.click(solver(2, COMPLEX), R.id.btSolve_by_Cramer), R.id.tvTesCramer).endsWith(
+                "\n x = Dx / D = -3-j0.5 / (-3-j0.5) = 1\n y = Dy / D = -3-j0.5 / (-3-j0.5) = 1\n"));
 
         Solve_by_Cramer three = Screens.click(solver(3, SYSTEM), R.id.btSolve_by_Cramer);
         assertEquals("\n D = -1\n Dx = -2\n Dy = -3\n Dz = 1\n\n x = Dx / D = -2 / (-1) = 2"
