@@ -733,12 +733,14 @@ public class Matrix_Solver extends Activity {
 
                             // Only the second part returned by format_kompleks is negated here;
                             // a fraction in the first becomes its quotient. A dangling '/' or '.'
-                            // at its end is replaced by '0' so Double.valueOf can parse it.
+                            // at its end is dropped, or replaced by '0' where no digit precedes it,
+                            // so Double.valueOf can parse it.
                             if (ccek[kompleks[1].length()-1] == '/' || ccek[kompleks[1].length()-1] == '.')
                             {
                                 StringBuilder build = new StringBuilder(kompleks[1]);
                                 build.deleteCharAt(kompleks[1].length()-1);
-                                build.append('0');
+                                if (build.length() == 0 || !Character.isDigit(build.charAt(build.length() - 1)))
+                                    build.append('0');
 
                                 kompleks[1] = build.toString();
                             }
@@ -1266,8 +1268,9 @@ public class Matrix_Solver extends Activity {
             boolean b= false;
             int i=0;
 
-            // A trailing '.' or '/' is dropped; an entry containing 'j' gets a '0' in its place.
-            // "5." becomes "5" and "7/" becomes "7".
+            // A trailing '.' or '/' is dropped; an entry containing 'j' gets a '0' in its place
+            // where no digit precedes it. "5." becomes "5", "7/" becomes "7", "3+j2." becomes
+            // "3+j2" and "3+j." becomes "3+j0".
             if((cek[length - 1] == '/'|| cek[length - 1] == '.')) {
                 char[] cek2 = data[a].toCharArray();
                 b=false;
@@ -1278,7 +1281,7 @@ public class Matrix_Solver extends Activity {
                 }
                 StringBuilder build = new StringBuilder(data[a]);
                 build.deleteCharAt(data[a].length()-1);
-                if (b == true)
+                if (b == true && (build.length() == 0 || !Character.isDigit(build.charAt(build.length() - 1))))
                     build.append('0');
                 data[a] = build.toString();
             }
@@ -1344,7 +1347,7 @@ public class Matrix_Solver extends Activity {
                 }
                 StringBuilder build = new StringBuilder(data[a]);
                 build.deleteCharAt(data[a].length()-1);
-                if (b == true)
+                if (b == true && (build.length() == 0 || !Character.isDigit(build.charAt(build.length() - 1))))
                     build.append('0');
                 data[a] = build.toString();
             }
@@ -1408,7 +1411,7 @@ public class Matrix_Solver extends Activity {
                 }
                 StringBuilder build = new StringBuilder(data[a]);
                 build.deleteCharAt(data[a].length()-1);
-                if (b == true)
+                if (b == true && (build.length() == 0 || !Character.isDigit(build.charAt(build.length() - 1))))
                     build.append('0');
                 data[a] = build.toString();
             }
@@ -1484,7 +1487,7 @@ public class Matrix_Solver extends Activity {
                 }
                 StringBuilder build = new StringBuilder(data[a]);
                 build.deleteCharAt(data[a].length()-1);
-                if (b == true)
+                if (b == true && (build.length() == 0 || !Character.isDigit(build.charAt(build.length() - 1))))
                     build.append('0');
                 data[a] = build.toString();
             }
@@ -1649,7 +1652,7 @@ public class Matrix_Solver extends Activity {
                 }
                 StringBuilder build = new StringBuilder(data[a]);
                 build.deleteCharAt(data[a].length()-1);
-                if (b == true)
+                if (b == true && (build.length() == 0 || !Character.isDigit(build.charAt(build.length() - 1))))
                     build.append('0');
                 data[a] = build.toString();
             }

@@ -68,6 +68,14 @@ public class Matrix_SolverTest {
         type(s, 3, 1, "<");
         assertEquals("3", cell(s, 3, 1));
         assertEquals("-72.|0.75-j0.5|X|X| +| +|0|3|Y|Y| =| =|-0.75|0|", Screens.texts(grid(s)));
+        type(s, 3, 1, "j2.-");
+        assertEquals("3-j2", cell(s, 3, 1));
+        type(s, 3, 1, ".-");
+        assertEquals("3+j2", cell(s, 3, 1));
+        type(s, 3, 1, "<<j.-");
+        assertEquals("3", cell(s, 3, 1));
+        type(s, 6, 1, "j2.-");
+        assertEquals("-j2", cell(s, 6, 1));
 
         press(s, R.id.btInputZero, 1);
         assertEquals("0|0|X|X| +| +|0|0|Y|Y| =| =|0|0|", Screens.texts(grid(s)));
@@ -95,6 +103,8 @@ public class Matrix_SolverTest {
         SharedPreferences saved = s.getSharedPreferences("mypref2", Context.MODE_PRIVATE);
         type(s, 6, 0, "3..4");
         type(s, 6, 1, "1j1..2");
+        type(s, 3, 0, "3j2.");
+        type(s, 3, 1, "1j.");
         for (int n = 1; n <= 3; n++) {
             type(s, 0, 0, String.valueOf(n));
             press(s, R.id.ibMatrixSolverSave, 1);
@@ -106,6 +116,8 @@ public class Matrix_SolverTest {
         assertEquals("123", saved.getString("equation_Data20", ""));
         assertEquals("0.75", saved.getString("equation_Data24", ""));
         assertEquals("1+j0.5", saved.getString("equation_Data25", ""));
+        assertEquals("3+j2", saved.getString("equation_Data22", ""));
+        assertEquals("1+j0", saved.getString("equation_Data23", ""));
         assertEquals("2", saved.getString("equation_Row2", ""));
         assertEquals("2", saved.getString("equation_Column2", ""));
         assertTrue(saved.getString("equation_Name2", "").matches("\\d\\d/\\d\\d/\\d{4}, \\d\\d:\\d\\d:\\d\\d"));
