@@ -248,6 +248,8 @@ public class Solve_by_Gauss extends Activity {
                                 // Last stage. strArray4[0] is equation (v''''), which has only the
                                 // w coefficient in [1] and the constant in [2] left to use.
                                 String[][] strArray4 = objGauss.Gauss_variable(strArrayTemp3, kolom + 1 - 1 - 1 - 1, dformat);
+                                //variabel w
+                                if (strArray4[0][1].equals("0")) return;
 
                                 String kaliW;
                                 objGauss = new Formula();
@@ -450,6 +452,8 @@ public class Solve_by_Gauss extends Activity {
                         if (!strArrayTemp2[0][0].equals("0")) {
                             objGauss = new Formula();
                             String[][] strArray3 = objGauss.Gauss_variable(strArrayTemp2, kolom + 1 - 1 - 1, dformat);
+                            //variabel v
+                            if (strArray3[0][1].equals("0")) return;
 
                             // Once x, y and z have been eliminated, (iv''') has only the v
                             // coefficient in [1] and the constant in [2].
@@ -590,6 +594,8 @@ public class Solve_by_Gauss extends Activity {
                     if (!strArrayTemp[0][0].equals("0")) {
                         objGauss = new Formula();
                         String[][] strArray2 = objGauss.Gauss_variable(strArrayTemp, kolom + 1 - 1, dformat);
+                        //variabel z
+                        if (strArray2[0][1].equals("0")) return;
 
                         String kaliZ;
                         objGauss = new Formula();
@@ -682,6 +688,8 @@ public class Solve_by_Gauss extends Activity {
                 if (!tempdata[0][0].equals("0")) {
                     Formula objGauss = new Formula();
                     String[][] strArray = objGauss.Gauss_variable(tempdata, kolom + 1, dformat);
+                    //variabel y
+                    if (strArray[0][1].equals("0")) return;
 
                     String kaliY;
                     objGauss = new Formula();

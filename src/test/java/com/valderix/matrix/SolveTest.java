@@ -117,10 +117,13 @@ public class SolveTest {
         assertEquals("|A| = 0\nThe equation can't be solved by Matrix", text(matrix, R.id.tvSolverSolveRumus));
         assertNull(matrix.findViewById(R.id.HSVLLSolverMatrixRow2));
 
-        // Gauss checks the first pivot (x in (i)) and, for three unknowns, the second (y in (ii')).
+        // Gauss checks each pivot: x in (i), for three unknowns y in (ii'), and the last one.
         String gaussFails = "\nThe equation can't be solved by Gauss Elimination\n";
         Solve_by_Gauss firstPivot = Screens.click(solver(2, "0", "1", "1", "1", "1", "2"), R.id.btSolve_by_Gauss);
         assertEquals(gaussFails, text(firstPivot, R.id.tvTesGauss));
+        // x + y = 2, 2x + 2y = 4: (ii') has 0 y.
+        Solve_by_Gauss lastPivot = Screens.click(solver(2, "1", "2", "1", "2", "2", "4"), R.id.btSolve_by_Gauss);
+        assertEquals(gaussFails, text(lastPivot, R.id.tvTesGauss));
         // x + y + z = 6, 2x + 2y + 3z = 14, x + 2y + z = 8: (ii') has 0 y.
         Solve_by_Gauss secondPivot = Screens.click(solver(3, "1", "2", "1", "1", "2", "2", "1", "3", "1", "6", "14", "8"),
                 R.id.btSolve_by_Gauss);
