@@ -474,8 +474,9 @@ public class Matrix_Add_Sub extends Activity {
                     }
 
                 } else {
-                    // A non-conformable product leaves a 0×0 result. The grids stay empty, and
-                    // back/add-to-main send C back as 0×0 with no cells.
+                    // A non-conformable product leaves a 0×0 result, so the grids stay empty. The
+                    // incoming C's size is put back with the message below, so back/add-to-main
+                    // send C back unchanged.
                     baris3 = 0;
                     kolom3 = 0;
                 }
@@ -592,6 +593,8 @@ public class Matrix_Add_Sub extends Activity {
                 rl3IBTV.addView(tvll3);
                 tvll3.setText("The number of columns in the first matrix has to be equal to " +
                         "the number of rows in the second matrix");
+                baris3 = getIntent().getIntExtra("Baris3", 0);
+                kolom3 = getIntent().getIntExtra("Kolom3", 0);
                 tvll3.setPadding(5,0,5,0);
             }
         }else{

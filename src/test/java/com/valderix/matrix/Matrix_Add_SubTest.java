@@ -96,6 +96,8 @@ public class Matrix_Add_SubTest {
     @Test
     public void sizeMismatchesShowAMessageInsteadOfAResult() {
         MainActivity main = Screens.launch();
+        Screens.enter(main, R.id.btMatrixC, 1, 1, "9");
+        Matrix_Add_Sub s = null;
         String[][] cases = {
                 {"2", "3", "A + B", "Matrices have different number of column"},
                 {"3", "2", "A - B", "Matrices have different number of row"},
@@ -103,11 +105,14 @@ public class Matrix_Add_SubTest {
                 {"3", "2", "A x B", "The number of columns in the first matrix has to be equal to the number of rows in the second matrix"}};
         for (String[] c : cases) {
             Screens.enter(main, R.id.btMatrixB, Integer.parseInt(c[0]), Integer.parseInt(c[1]));
-            Matrix_Add_Sub s = Screens.operate(main, c[2]);
+            s = Screens.operate(main, c[2]);
             assertEquals(c[2], c[3], text(s, R.id.tvll3));
             assertNull(c[2], s.findViewById(R.id.btll4));
             assertNull(c[2], s.findViewById(R.id.ibMatrix_Add_SuB_Mul_Save));
         }
+        // Back from the failed product keeps C.
+        s.onBackPressed();
+        assertEquals("Matrix C : 1 x 1 9|", shown(Screens.next(s), R.id.btMatrixC));
     }
 
     @Test
