@@ -910,6 +910,8 @@ public class Solver_Solve extends Activity{
             allOperator6[1].setBackgroundColor(Color.BLACK);
             allOperator6[1].setHeight(4);
 
+            ((LinearLayout) tvOperatorRow2_8.getParent()).addView(llSolverMatrixColumn6);
+
         }
 
         //SOLVE BY CRAMER'S RULE
