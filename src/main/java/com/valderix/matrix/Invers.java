@@ -1040,6 +1040,7 @@ public class Invers extends Activity {
             llCofactorT.addView(tvCofactorT3);
             llCofactorT.addView(tvCofactorT4);
             rltvCofactorT.addView(llCofactorT);
+            rltvCofactorT.addView(tvCofactorT5);
             rlParentAdjointProses.addView (rltvCofactorT);
 
         } else if(upDownInv==1){

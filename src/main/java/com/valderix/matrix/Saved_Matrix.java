@@ -836,11 +836,11 @@ public class Saved_Matrix extends Activity {
     //book mark delete all onclick
     public void onClickBookMarkDeleteAll(){
         SharedPreferences.Editor editor = sharedpreferences.edit();
-        // clear() removes every key in this preference file, not just saved matrices. That
-        // includes "Colour" and "interstitialMain". The theme falls back to the default on the
-        // next onCreate.
-        editor.clear().commit();
-        // This re-adds "limit save" after clear() removed it.
+        // Only the saved matrices' "matrix_" keys are removed; "Colour", "Language" and the other
+        // settings in this file stay.
+        for (String key : sharedpreferences.getAll().keySet())
+            if (key.startsWith("matrix_")) editor.remove(key);
+        editor.commit();
         editor.putString("limit save", "0").commit();
         make_Savedmatrix();
     }

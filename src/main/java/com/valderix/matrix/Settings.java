@@ -421,6 +421,7 @@ public class Settings extends Activity {
             btBackUpData.setText("Back Up Data");
             Sdecimal = "Decimal Places : ";
         }
+        tvSettingsDecimal.setText(Sdecimal + sharedpreferences.getString(SInputdecimal, SInputdecimal));
 
     }
 
