@@ -840,7 +840,6 @@ public class Saved_Matrix extends Activity {
         // settings in this file stay.
         for (String key : sharedpreferences.getAll().keySet())
             if (key.startsWith("matrix_")) editor.remove(key);
-        editor.commit();
         editor.putString("limit save", "0").commit();
         make_Savedmatrix();
     }
