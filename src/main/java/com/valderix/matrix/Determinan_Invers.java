@@ -102,7 +102,7 @@ public class Determinan_Invers extends Activity {
         setContentView(R.layout.activity_determinan__invers);
 
         sharedpreferences = getSharedPreferences(mypreference, Context.MODE_PRIVATE);
-        gifIB = (GifImageButton)findViewById(R.id.gifIB);
+        gifIB = findViewById(R.id.gifIB);
 
         //Get banner ad from source
         bannerAdSource();
@@ -2382,14 +2382,14 @@ public class Determinan_Invers extends Activity {
         View header = LayoutInflater.from(this).inflate(R.layout.pro_version_dialog, null);
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
         alertDialogBuilder.setView(header);
-        GifImageView imageView = (GifImageView) header.findViewById(R.id.giv);
+        GifImageView imageView = header.findViewById(R.id.giv);
         // 3 shows the 3x3 animation. Every other size shows the 4x4 one.
         if (matrixSize == 3) {
             imageView.setImageResource(R.drawable.det_3x3);
         } else {
             imageView.setImageResource(R.drawable.det_4x4);
         }
-        TextView titleMessage = (TextView) header.findViewById(R.id.tvDialog);
+        TextView titleMessage = header.findViewById(R.id.tvDialog);
         titleMessage.setText("Purchase Pro Version to get more features and support developer." +
                 "\nPro Features :" +
                 "\n1) Determinan calculation"+
@@ -2398,9 +2398,9 @@ public class Determinan_Invers extends Activity {
                 "\n4) Cramer's Rule calculation" +
                 "\n5) Gaussian Elimination calculation" +
                 "\n6) No Ads");
-        Button btnOk = (Button) header.findViewById(R.id.btDialog);
+        Button btnOk = header.findViewById(R.id.btDialog);
         btnOk.setText("GET PRO");
-        ImageButton btnClose = (ImageButton) header.findViewById(R.id.ibClose);
+        ImageButton btnClose = header.findViewById(R.id.ibClose);
         btnOk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

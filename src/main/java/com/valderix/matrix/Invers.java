@@ -73,7 +73,7 @@ public class Invers extends Activity {
         super.onCreate(savedInstanceState);
         setContentView (R.layout.activity_invers);
 
-        gifIB = (GifImageButton) findViewById(R.id.gifIB);
+        gifIB = findViewById(R.id.gifIB);
 
         // This sets the banner image before the click listener is attached.
         bannerAdSource();
@@ -85,43 +85,43 @@ public class Invers extends Activity {
             }
         });
 
-        ScrollView svInvers = (ScrollView) findViewById(R.id.svInvers);
+        ScrollView svInvers = findViewById(R.id.svInvers);
         svInvers.setScrollbarFadingEnabled(false);
 
-        HorizontalScrollView HSVllInvmatrix1 = (HorizontalScrollView) findViewById(R.id.HSVllInvmatrix1);
+        HorizontalScrollView HSVllInvmatrix1 = findViewById(R.id.HSVllInvmatrix1);
         HSVllInvmatrix1.setScrollbarFadingEnabled(false);
 
-        HSVllInv_Adjugate_Proses = (HorizontalScrollView) findViewById(R.id.HSVllInv_Adjugate_Proses);
+        HSVllInv_Adjugate_Proses = findViewById(R.id.HSVllInv_Adjugate_Proses);
         HSVllInv_Adjugate_Proses.setScrollbarFadingEnabled(false);
 
-        HorizontalScrollView HSVllInvers = (HorizontalScrollView) findViewById(R.id.HSVllInvers);
+        HorizontalScrollView HSVllInvers = findViewById(R.id.HSVllInvers);
         HSVllInvers.setScrollbarFadingEnabled(false);
 
-        Button btInvToA = (Button) findViewById(R.id.btInvToA);
+        Button btInvToA = findViewById(R.id.btInvToA);
         btInvToA.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v1) {
                 onClickInvToMain(v1);
             }
         });
 
-        Button btInvToB = (Button) findViewById(R.id.btInvToB);
+        Button btInvToB = findViewById(R.id.btInvToB);
         btInvToB.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v1) {
                 onClickInvToMain(v1);
             }
         });
 
-        ImageButton ibDownAdj = (ImageButton) findViewById(R.id.ibDownAdj);
+        ImageButton ibDownAdj = findViewById(R.id.ibDownAdj);
         ibDownAdj.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v1) {
                 onClickUpDownAdj();
             }
         });
-        RelativeLayout rltvAdj = (RelativeLayout) findViewById(R.id.rltvAdj);
-        LinearLayout llInvToMain = (LinearLayout) findViewById(R.id.llInvToMain);
+        RelativeLayout rltvAdj = findViewById(R.id.rltvAdj);
+        LinearLayout llInvToMain = findViewById(R.id.llInvToMain);
 
 
-        ImageButton ibSaveAdj = (ImageButton) findViewById(R.id.ibSaveAdj );
+        ImageButton ibSaveAdj = findViewById(R.id.ibSaveAdj );
         ibSaveAdj.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v7) {
@@ -129,7 +129,7 @@ public class Invers extends Activity {
             }
         });
 
-        ImageButton ibSaveInv = (ImageButton) findViewById(R.id.ibSaveInv);
+        ImageButton ibSaveInv = findViewById(R.id.ibSaveInv);
         ibSaveInv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v7) {
@@ -137,32 +137,32 @@ public class Invers extends Activity {
             }
         });
 
-        RelativeLayout rltvInvers = (RelativeLayout) findViewById(R.id.rltvInvers);
+        RelativeLayout rltvInvers = findViewById(R.id.rltvInvers);
 
         dataInvers = 0;
 
-        RelativeLayout rlParentInvers = (RelativeLayout) findViewById(R.id.rlParentInvers);
+        RelativeLayout rlParentInvers = findViewById(R.id.rlParentInvers);
 
-        rltvRumusAdj = (RelativeLayout) findViewById(R.id.rltvRumusAdj);
-        tvRumusAdj1 = (TextView) findViewById(R.id.tvRumusAdj1);
-        lltvRumusAdj = (LinearLayout) findViewById(R.id.lltvRumusAdj);
+        rltvRumusAdj = findViewById(R.id.rltvRumusAdj);
+        tvRumusAdj1 = findViewById(R.id.tvRumusAdj1);
+        lltvRumusAdj = findViewById(R.id.lltvRumusAdj);
 
-        tvRumusAdj2 = (TextView) findViewById(R.id.tvRumusAdj2);
-        tvRumusAdj3 = (TextView) findViewById(R.id.tvRumusAdj3);
-        tvRumusAdj4 = (TextView) findViewById(R.id.tvRumusAdj4);
-        tvCofactor =  (TextView) findViewById(R.id.tvCofactor);
+        tvRumusAdj2 = findViewById(R.id.tvRumusAdj2);
+        tvRumusAdj3 = findViewById(R.id.tvRumusAdj3);
+        tvRumusAdj4 = findViewById(R.id.tvRumusAdj4);
+        tvCofactor =  findViewById(R.id.tvCofactor);
 
-        llParentParent_Adjugate_Proses = (LinearLayout) findViewById(R.id.llParentParent_Adjugate_Proses);
+        llParentParent_Adjugate_Proses = findViewById(R.id.llParentParent_Adjugate_Proses);
 
-        rltvCofactorT = (RelativeLayout) findViewById(R.id.rltvCofactorT);
-        tvCofactorT1 = (TextView) findViewById(R.id.tvCofactorT1);
-        llCofactorT = (LinearLayout) findViewById(R.id.llCofactorT);
-        tvCofactorT2 = (TextView) findViewById(R.id.tvCofactorT2);
-        tvCofactorT3 = (TextView) findViewById(R.id.tvCofactorT3);
-        tvCofactorT4 = (TextView) findViewById(R.id.tvCofactorT4);
-        tvCofactorT5 = (TextView) findViewById(R.id.tvCofactorT5);
+        rltvCofactorT = findViewById(R.id.rltvCofactorT);
+        tvCofactorT1 = findViewById(R.id.tvCofactorT1);
+        llCofactorT = findViewById(R.id.llCofactorT);
+        tvCofactorT2 = findViewById(R.id.tvCofactorT2);
+        tvCofactorT3 = findViewById(R.id.tvCofactorT3);
+        tvCofactorT4 = findViewById(R.id.tvCofactorT4);
+        tvCofactorT5 = findViewById(R.id.tvCofactorT5);
 
-        rlParentAdjointProses = (RelativeLayout) findViewById(R.id.rlParentAdjointProses);
+        rlParentAdjointProses = findViewById(R.id.rlParentAdjointProses);
 
         // This starts collapsed, matching the working removed from rlParentAdjointProses in
         // onCreate.
@@ -223,22 +223,22 @@ public class Invers extends Activity {
         for (int i8 = 0; i8< Integer.valueOf(Sdecimal); i8++) {
             dformat = dformat + "#";
         }
-        RelativeLayout rlInversParent = (RelativeLayout) findViewById(R.id.rlInversParent);
-        TextView tvInvMatrixName1 = (TextView) findViewById(R.id.tvInvMatrixName1);
-        LinearLayout llInvMatrix1 = (LinearLayout) findViewById(R.id.llInvMatrix1);
+        RelativeLayout rlInversParent = findViewById(R.id.rlInversParent);
+        TextView tvInvMatrixName1 = findViewById(R.id.tvInvMatrixName1);
+        LinearLayout llInvMatrix1 = findViewById(R.id.llInvMatrix1);
 
-        TextView tvInvRumus = (TextView) findViewById(R.id.tvInvRumus);
-        LinearLayout llInvRumus = (LinearLayout) findViewById(R.id.llInvRumus);
+        TextView tvInvRumus = findViewById(R.id.tvInvRumus);
+        LinearLayout llInvRumus = findViewById(R.id.llInvRumus);
 
-        TextView tvInvDeterminan = (TextView) findViewById(R.id.tvInv_Determinan);
+        TextView tvInvDeterminan = findViewById(R.id.tvInv_Determinan);
 
-        LinearLayout llInvAdjugate = (LinearLayout) findViewById(R.id.llInv_Adjugate);
+        LinearLayout llInvAdjugate = findViewById(R.id.llInv_Adjugate);
 
-        TextView tvInvers = (TextView) findViewById(R.id.tvInvers);
+        TextView tvInvers = findViewById(R.id.tvInvers);
 
-        LinearLayout llInvers = (LinearLayout) findViewById(R.id.llInvers);
+        LinearLayout llInvers = findViewById(R.id.llInvers);
 
-        RelativeLayout rlInvRumus = (RelativeLayout) findViewById(R.id.rlInvRumus);
+        RelativeLayout rlInvRumus = findViewById(R.id.rlInvRumus);
 
         DecimalFormat nf1 = new DecimalFormat("#.####");
 
@@ -441,7 +441,7 @@ public class Invers extends Activity {
                 rlInversParent.addView (tvInvDeterminan);
             } else {
                 tvInvDeterminan.setText("|" + namaMatrix + "| = " + ScofactorN);
-                TextView tvInv = (TextView) findViewById(R.id.tvInv);
+                TextView tvInv = findViewById(R.id.tvInv);
                 tvInv.setText("Adj(" + namaMatrix + ") :");
                 tvInv.setTextSize(20);
                 tvInv.setPadding(10, 10, 0, 0);
@@ -709,7 +709,7 @@ public class Invers extends Activity {
                 // For 2x2 there is no working to expand, so the toggle button and the working
                 // container are removed.
                 if (baris1<3) {
-                    RelativeLayout rlAdjointProses =  (RelativeLayout) findViewById(R.id.rlParentAdjointProses);
+                    RelativeLayout rlAdjointProses =  findViewById(R.id.rlParentAdjointProses);
                     rltvAdj.removeView(ibDownAdj);
                     rlAdjointProses.removeAllViews();
                 }
@@ -968,9 +968,9 @@ public class Invers extends Activity {
         AlertDialog.Builder builder = new AlertDialog.Builder(Invers.this);
         builder.setView(view);
 
-        GifImageView imageView = (GifImageView) view.findViewById(R.id.giv);
+        GifImageView imageView = view.findViewById(R.id.giv);
         imageView.setImageResource(R.drawable.save_matrix);
-        TextView tvdialog = (TextView) view.findViewById(R.id.tvDialog);
+        TextView tvdialog = view.findViewById(R.id.tvDialog);
         tvdialog.setText("Purchase Pro Version to get more features and support developer.\nPro Features :\n" +
                 "1) Save matrix as many as you want\n" +
                 "2) Save equation as many as you want\n" +
@@ -979,7 +979,7 @@ public class Invers extends Activity {
                 "5) Gaussian Elimination calculation\n" +
                 "6) No Ads");
 
-        Button btdialog = (Button) view.findViewById(R.id.btDialog);
+        Button btdialog = view.findViewById(R.id.btDialog);
         btdialog.setText("GET PRO");
         btdialog.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -994,7 +994,7 @@ public class Invers extends Activity {
                 }
             }
         });
-        ImageButton ibclose = (ImageButton) view.findViewById(R.id.ibClose);
+        ImageButton ibclose = view.findViewById(R.id.ibClose);
         ibclose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {alertDialog.dismiss();
@@ -1011,7 +1011,7 @@ public class Invers extends Activity {
      * before its children are re-added in display order.
      */
     public void onClickUpDownAdj() {
-        ImageButton ibDownAdj = (ImageButton) findViewById(R.id.ibDownAdj);
+        ImageButton ibDownAdj = findViewById(R.id.ibDownAdj);
         if(upDownInv==0) {
             ibDownAdj.setImageResource(R.drawable.ic_drop_up);
             upDownInv = 1;

@@ -127,197 +127,197 @@ public class Matrix_Solver extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_matrix__solver);
 
-        RelativeLayout mainLayout = (RelativeLayout) findViewById(R.id.rlOptionEnd);
-        RelativeLayout mainMSA = (RelativeLayout) findViewById(R.id.rlOptionTop);
+        RelativeLayout mainLayout = findViewById(R.id.rlOptionEnd);
+        RelativeLayout mainMSA = findViewById(R.id.rlOptionTop);
 
-        HorizontalScrollView hsv = (HorizontalScrollView) findViewById(R.id.hsvMSA);
+        HorizontalScrollView hsv = findViewById(R.id.hsvMSA);
         hsv.setScrollbarFadingEnabled(false);
 
-        LinearLayout llMatrixSolver = (LinearLayout) findViewById(R.id.llMatrixSolver1);
+        LinearLayout llMatrixSolver = findViewById(R.id.llMatrixSolver1);
 
-        final ImageButton ibBookmark = (ImageButton) findViewById(R.id.ibMatrixSolverBookmark);
+        final ImageButton ibBookmark = findViewById(R.id.ibMatrixSolverBookmark);
         ibBookmark.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onClickMatrixSolverToSavedEquation();
             }
         });
-        final ImageButton ibSave = (ImageButton) findViewById(R.id.ibMatrixSolverSave);
+        final ImageButton ibSave = findViewById(R.id.ibMatrixSolverSave);
         ibSave.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onClickSaveEquation();
             }
         });
-        final ImageButton ibSettings = (ImageButton) findViewById(R.id.ibMatrixSolverSettings);
+        final ImageButton ibSettings = findViewById(R.id.ibMatrixSolverSettings);
         ibSettings.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onClickMatrixSolverToSettings();
             }
         });
-        final ImageButton btSolverSub = (ImageButton) findViewById(R.id.btSolverSubVariable);
+        final ImageButton btSolverSub = findViewById(R.id.btSolverSubVariable);
         btSolverSub.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onClickAddSubVariable(v);
             }
         });
-        final ImageButton btSolverAdd = (ImageButton) findViewById(R.id.btSolverAddVariable);
+        final ImageButton btSolverAdd = findViewById(R.id.btSolverAddVariable);
         btSolverAdd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onClickAddSubVariable(v);
             }
         });
-        btSolverSolve = (Button)findViewById(R.id.btSolverSolve);
+        btSolverSolve = findViewById(R.id.btSolverSolve);
         btSolverSolve.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onClickSolveLLSolve();
             }
         });
-        final Button btSolverByMatrix = (Button)findViewById(R.id.btSolve_by_Matrix);
+        final Button btSolverByMatrix = findViewById(R.id.btSolve_by_Matrix);
         btSolverByMatrix.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onClickSolveByMatrix();
             }
         });
-        final Button btSolverByGauss = (Button)findViewById(R.id.btSolve_by_Gauss);
+        final Button btSolverByGauss = findViewById(R.id.btSolve_by_Gauss);
         btSolverByGauss.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onClickSolveByGauss();
             }
         });
-        final Button btSolverByCramer = (Button)findViewById(R.id.btSolve_by_Cramer);
+        final Button btSolverByCramer = findViewById(R.id.btSolve_by_Cramer);
         btSolverByCramer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onClickSolveByCramer();
             }
         });
-        final Button btSolverToCalculator = (Button)findViewById((R.id.btSolverToCalculator));
+        final Button btSolverToCalculator = findViewById((R.id.btSolverToCalculator));
         btSolverToCalculator.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onClickSolverToCalculator();
             }
         });
-        btSolverInput = (Button)findViewById(R.id.btSolverInput);
+        btSolverInput = findViewById(R.id.btSolverInput);
         btSolverInput.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onClickSolveLLInput();
             }
         });
-        Button btInputZero = (Button)findViewById(R.id.btInputZero);
+        Button btInputZero = findViewById(R.id.btInputZero);
         btInputZero.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onClickInputZero();
             }
         });
-        Button btInputRandom = (Button)findViewById(R.id.btInputRandom);
+        Button btInputRandom = findViewById(R.id.btInputRandom);
         btInputRandom.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onClickInputRandom();
             }
         });
-        Button btInput1 = (Button)findViewById((R.id.btInput1));
+        Button btInput1 = findViewById((R.id.btInput1));
         btInput1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onClickInput(v);
             }
         });
-        Button btInput2 = (Button)findViewById((R.id.btInput2));
+        Button btInput2 = findViewById((R.id.btInput2));
         btInput2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onClickInput(v);
             }
         });
-        Button btInput3 = (Button)findViewById((R.id.btInput3));
+        Button btInput3 = findViewById((R.id.btInput3));
         btInput3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onClickInput(v);
             }
         });
-        Button btInput4 = (Button)findViewById((R.id.btInput4));
+        Button btInput4 = findViewById((R.id.btInput4));
         btInput4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onClickInput(v);
             }
         });
-        Button btInput5 = (Button)findViewById((R.id.btInput5));
+        Button btInput5 = findViewById((R.id.btInput5));
         btInput5.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onClickInput(v);
             }
         });
-        Button btInputPlusMinus = (Button)findViewById((R.id.btInputPlusMinus));
+        Button btInputPlusMinus = findViewById((R.id.btInputPlusMinus));
         btInputPlusMinus.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onClickInput(v);
             }
         });
-        ImageButton btInputBackspace = (ImageButton)findViewById((R.id.btInputBackspace));
+        ImageButton btInputBackspace = findViewById((R.id.btInputBackspace));
         btInputBackspace.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onClickInput(v);
             }
         });
-        Button btInput6 = (Button)findViewById((R.id.btInput6));
+        Button btInput6 = findViewById((R.id.btInput6));
         btInput6.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onClickInput(v);
             }
         });
-        Button btInput7 = (Button)findViewById((R.id.btInput7));
+        Button btInput7 = findViewById((R.id.btInput7));
         btInput7.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onClickInput(v);
             }
         });
-        Button btInput8 = (Button)findViewById((R.id.btInput8));
+        Button btInput8 = findViewById((R.id.btInput8));
         btInput8.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onClickInput(v);
             }
         });
-        Button btInput9 = (Button)findViewById((R.id.btInput9));
+        Button btInput9 = findViewById((R.id.btInput9));
         btInput9.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onClickInput(v);
             }
         });
-        Button btInput0 = (Button)findViewById((R.id.btInput0));
+        Button btInput0 = findViewById((R.id.btInput0));
         btInput0.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onClickInput(v);
             }
         });
-        Button btInputDecimal = (Button)findViewById((R.id.btInputDecimal));
+        Button btInputDecimal = findViewById((R.id.btInputDecimal));
         btInputDecimal.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onClickInput(v);
             }
         });
-        Button btInputOthers = (Button)findViewById((R.id.btInputOthers));
+        Button btInputOthers = findViewById((R.id.btInputOthers));
         btInputOthers.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -333,14 +333,14 @@ public class Matrix_Solver extends Activity {
             interstitialSolver = 0;
         }
 
-        llSolver = (LinearLayout) findViewById(R.id.llSolver);
-        tvJumlahVariabel = (TextView) findViewById(R.id.tvJumlahVariabel);
-        llSolveOptionEnd = (LinearLayout) findViewById(R.id.llSolveOptionEnd);
-        llSolveBy = (LinearLayout) findViewById(R.id.llSolveBy);
+        llSolver = findViewById(R.id.llSolver);
+        tvJumlahVariabel = findViewById(R.id.tvJumlahVariabel);
+        llSolveOptionEnd = findViewById(R.id.llSolveOptionEnd);
+        llSolveBy = findViewById(R.id.llSolveBy);
 
-        llSolverInputRow1_2 = (LinearLayout) findViewById(R.id.llSolverInputRow1_2);
-        llSolverInputRow1 = (LinearLayout) findViewById(R.id.llSolverInputRow1);
-        llSolverInputRow2 = (LinearLayout) findViewById(R.id.llSolverInputRow2);
+        llSolverInputRow1_2 = findViewById(R.id.llSolverInputRow1_2);
+        llSolverInputRow1 = findViewById(R.id.llSolverInputRow1);
+        llSolverInputRow2 = findViewById(R.id.llSolverInputRow2);
 
         // The screen opens in input mode. The keypad rows stay, the solve-by buttons are detached,
         // and the input toggle is disabled.
@@ -1566,10 +1566,10 @@ public class Matrix_Solver extends Activity {
         AlertDialog.Builder builder = new AlertDialog.Builder(Matrix_Solver.this);
         builder.setView(view);
 
-        GifImageView giv = (GifImageView)view.findViewById(R.id.giv);
+        GifImageView giv = view.findViewById(R.id.giv);
         giv.setImageResource(R.drawable.save_equation);
 
-        TextView tvDialog = (TextView)view.findViewById(R.id.tvDialog);
+        TextView tvDialog = view.findViewById(R.id.tvDialog);
         tvDialog.setText("Purchase Pro Version to get more features and support" +
                 " developer.\n" +
                 "Pro Features :\n" +
@@ -1580,7 +1580,7 @@ public class Matrix_Solver extends Activity {
                 "5) Gaussian Elimination calculation\n" +
                 "6) No Ads");
 
-        Button bt = (Button)view.findViewById(R.id.btDialog);
+        Button bt = view.findViewById(R.id.btDialog);
         bt.setText("GET PRO");
         bt.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1597,7 +1597,7 @@ public class Matrix_Solver extends Activity {
             }
         });
 
-        ImageButton ib = (ImageButton)view.findViewById(R.id.ibClose);
+        ImageButton ib = view.findViewById(R.id.ibClose);
         ib.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

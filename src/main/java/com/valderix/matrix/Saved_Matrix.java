@@ -92,13 +92,13 @@ public class Saved_Matrix extends Activity {
         setContentView(R.layout.activity_saved__matrix);
 
         // get theme color
-        RelativeLayout rlSavedMatrix1=(RelativeLayout)findViewById(R.id.rlSavedMatrix1);
-        LinearLayout llBookMarkSaveAB=(LinearLayout)findViewById(R.id.llBookMarkSaveAB);
-        ScrollView svSaved_Matrix=(ScrollView)findViewById(R.id.svSaved_Matrix);
+        RelativeLayout rlSavedMatrix1=findViewById(R.id.rlSavedMatrix1);
+        LinearLayout llBookMarkSaveAB=findViewById(R.id.llBookMarkSaveAB);
+        ScrollView svSaved_Matrix=findViewById(R.id.svSaved_Matrix);
         svSaved_Matrix.setScrollbarFadingEnabled(false);
 
         // set image banner ads
-        gifIB=(GifImageButton)findViewById(R.id.gifIB);
+        gifIB=findViewById(R.id.gifIB);
         // This sets bannerAdSale, which bannerAdClick reads later.
         bannerAdSource();
         gifIB.setOnClickListener(new View.OnClickListener(){
@@ -110,7 +110,7 @@ public class Saved_Matrix extends Activity {
         });
 
         // image button bookmark to main and delete all
-        final ImageButton ibBookMarkToMain=(ImageButton)findViewById(R.id.ibBookMarkToMain);
+        final ImageButton ibBookMarkToMain=findViewById(R.id.ibBookMarkToMain);
         ibBookMarkToMain.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -118,7 +118,7 @@ public class Saved_Matrix extends Activity {
             }
         });
 
-        final ImageButton ibBookMarkDeleteAll=(ImageButton)findViewById(R.id.ibBookMarkDeleteAll);
+        final ImageButton ibBookMarkDeleteAll=findViewById(R.id.ibBookMarkDeleteAll);
         ibBookMarkDeleteAll.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -127,14 +127,14 @@ public class Saved_Matrix extends Activity {
         });
 
         // button bookmark save
-        final Button btBookMarkSaveA = (Button) findViewById(R.id.btBookMarkSaveA);
+        final Button btBookMarkSaveA = findViewById(R.id.btBookMarkSaveA);
         btBookMarkSaveA.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onClickBookMarkSave(v);
             }
         });
-        final Button btBookMarkSaveB = (Button) findViewById(R.id.btBookMarkSaveB);
+        final Button btBookMarkSaveB = findViewById(R.id.btBookMarkSaveB);
         btBookMarkSaveB.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -143,7 +143,7 @@ public class Saved_Matrix extends Activity {
         });
 
         // save data system
-        RelativeLayout rlParentSavedMatrix = (RelativeLayout)findViewById(R.id.rlParentSavedMatrix);
+        RelativeLayout rlParentSavedMatrix = findViewById(R.id.rlParentSavedMatrix);
         sharedpreferences = getSharedPreferences(mypreference, Context.MODE_PRIVATE);
         // The saved theme colour is used when present; otherwise the default is used. color keeps
         // the chosen value for the buttons built in make_Savedmatrix.
@@ -282,7 +282,7 @@ public class Saved_Matrix extends Activity {
 
     //make bookmark Save Matrix
     public void make_Savedmatrix(){
-        LinearLayout llBookMarkParent=(LinearLayout)findViewById(R.id.llBookMarkParent);
+        LinearLayout llBookMarkParent=findViewById(R.id.llBookMarkParent);
         // The list is rebuilt from scratch, so calling this after every save or delete never
         // duplicates rows.
         llBookMarkParent.removeAllViews();
@@ -469,13 +469,13 @@ public class Saved_Matrix extends Activity {
         // set view
         dialogBuilder.setView(subView);
 
-        GifImageView givDialog=(GifImageView)subView.findViewById(R.id.giv);
+        GifImageView givDialog=subView.findViewById(R.id.giv);
         givDialog.setImageResource(R.drawable.save_matrix);
 
-        TextView tvDialog1=(TextView)subView.findViewById(R.id.tvDialog);
+        TextView tvDialog1=subView.findViewById(R.id.tvDialog);
         tvDialog1.setText("Purchase Pro Version to get more features and support developer.\nPro Features :\n1) Save matrix as many as you want\n2) Save equation as many as you want\n3) Determinan calculation\n4) Cramer's Rule calculation\n5) Gaussian Elimination calculation\n6) No Ads");
 
-        Button btDialog=(Button)subView.findViewById(R.id.btDialog);
+        Button btDialog=subView.findViewById(R.id.btDialog);
         btDialog.setText("GET PRO");
         btDialog.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -490,7 +490,7 @@ public class Saved_Matrix extends Activity {
                 }
             }
         });
-        ImageButton ibClose1=(ImageButton)subView.findViewById(R.id.ibClose);
+        ImageButton ibClose1=subView.findViewById(R.id.ibClose);
         ibClose1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

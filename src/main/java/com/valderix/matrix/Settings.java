@@ -83,7 +83,7 @@ public class Settings extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_settings);
 
-        gifIB = (GifImageButton) findViewById(R.id.gifIB);
+        gifIB = findViewById(R.id.gifIB);
         // The banner image and bannerAdSale are set before the click listener is attached.
         bannerAdSource();
         gifIB.setOnClickListener(new View.OnClickListener() {
@@ -92,20 +92,20 @@ public class Settings extends Activity {
             }
         });
 
-        btBackUpData = (Button) findViewById(R.id.btBackUpData);
+        btBackUpData = findViewById(R.id.btBackUpData);
         btBackUpData.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 backUpData();
             }
         });
 
-        ibSettingsToMain = (ImageButton) findViewById(R.id.ibSettingsToMain);
+        ibSettingsToMain = findViewById(R.id.ibSettingsToMain);
         ibSettingsToMain.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 onClickSettingsBack();
             }
         });
-        btMoreApps = (Button) findViewById(R.id.btMoreApps);
+        btMoreApps = findViewById(R.id.btMoreApps);
         btMoreApps.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // Opens the store's developer page. If no app handles market: links, the same page
@@ -117,19 +117,19 @@ public class Settings extends Activity {
                 }
             }
         });
-        ibRemoveDecimal = (ImageButton) findViewById(R.id.ibRemoveDecimal);
+        ibRemoveDecimal = findViewById(R.id.ibRemoveDecimal);
         ibRemoveDecimal.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 onClickRemoveDecimal();
             }
         });
-        ibAddDecimal = (ImageButton) findViewById(R.id.ibAddDecimal);
+        ibAddDecimal = findViewById(R.id.ibAddDecimal);
         ibAddDecimal.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 onClickAddDecimal();
             }
         });
-        ibSettingsExpandsTheme = (ImageButton) findViewById(R.id.ibSettingsExpandsTheme);
+        ibSettingsExpandsTheme = findViewById(R.id.ibSettingsExpandsTheme);
         ibSettingsExpandsTheme.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 onClickSettingsExpandsTheme();
@@ -140,15 +140,15 @@ public class Settings extends Activity {
         // backUpData also reads the saved matrices from it.
         sharedpreferences = getSharedPreferences(mypreference,
                 Context.MODE_PRIVATE);
-        rlParentSettings = (RelativeLayout) findViewById(R.id.rlParentSettings);
-        rlSettings = (RelativeLayout) findViewById(R.id.rlSettings);
-        scSettingsTheme = (ScrollView) findViewById(R.id.scSettingsTheme);
-        rlSettings1 = (RelativeLayout) findViewById(R.id.rlSettings1);
-        rlSettingsName = (RelativeLayout) findViewById(R.id.rlSettingsName);
-        tvSettingsDecimal = (TextView) findViewById(R.id.tvSettingsDecimal);
-        tvDecimalView = (TextView) findViewById(R.id.tvDecimalView);
-        tvSettingsTheme = (TextView) findViewById(R.id.tvSettingsTheme);
-        tvShowColour = (TextView) findViewById(R.id.tvShowColour);
+        rlParentSettings = findViewById(R.id.rlParentSettings);
+        rlSettings = findViewById(R.id.rlSettings);
+        scSettingsTheme = findViewById(R.id.scSettingsTheme);
+        rlSettings1 = findViewById(R.id.rlSettings1);
+        rlSettingsName = findViewById(R.id.rlSettingsName);
+        tvSettingsDecimal = findViewById(R.id.tvSettingsDecimal);
+        tvDecimalView = findViewById(R.id.tvDecimalView);
+        tvSettingsTheme = findViewById(R.id.tvSettingsTheme);
+        tvShowColour = findViewById(R.id.tvShowColour);
 
         // Keeps the scrollbar of the long colour list drawn instead of fading out.
         scSettingsTheme.setScrollbarFadingEnabled(false);
@@ -212,7 +212,7 @@ public class Settings extends Activity {
         tvDecimalView.setTextColor(Color.BLACK);
 
         // language
-        final TextView buttonTextView = (TextView) findViewById(R.id.tvSetLanguage_SA);
+        final TextView buttonTextView = findViewById(R.id.tvSetLanguage_SA);
         // Shows the stored language. A missing value or any value other than "Indonesia" shows
         // English.
         if (sharedpreferences.getString("Language", "English").equals("Indonesia")) {
@@ -220,7 +220,7 @@ public class Settings extends Activity {
         } else {
             buttonTextView.setText("English");
         }
-        RelativeLayout rlSetLanguage_SA = (RelativeLayout) findViewById(R.id.rlSetLanguage_SA);
+        RelativeLayout rlSetLanguage_SA = findViewById(R.id.rlSetLanguage_SA);
         rlSetLanguage_SA.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 menuLanguage(v);
@@ -330,7 +330,7 @@ public class Settings extends Activity {
         Scolor[42] = "#0000FF";
         Scolor[43] = "#000080";
 
-        LinearLayout llSettingsTheme = (LinearLayout) findViewById(R.id.llSettingsTheme);
+        LinearLayout llSettingsTheme = findViewById(R.id.llSettingsTheme);
         RelativeLayout[] rlColourTheme = new RelativeLayout[44];
         LinearLayout[] llColourTheme = new LinearLayout[44];
         LinearLayout llTextTheme = new LinearLayout(this);
@@ -404,8 +404,8 @@ public class Settings extends Activity {
         rlSettings.removeView(scSettingsTheme);
 
         // title
-        tvSettings_SA = (TextView) findViewById(R.id.tvSettings_SA);
-        tvNew = (TextView) findViewById(R.id.tvNew);
+        tvSettings_SA = findViewById(R.id.tvSettings_SA);
+        tvNew = findViewById(R.id.tvNew);
         tvNew.setPadding(20, 0, 20, 0);
 
         if (sharedpreferences.getString("Language", "English").equals("Indonesia")) {
@@ -518,7 +518,7 @@ public class Settings extends Activity {
         // registering popup with OnMenuItemClickListener
         popup.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
             public boolean onMenuItemClick(MenuItem item) {
-                final TextView buttonTextView = (TextView) findViewById(R.id.tvSetLanguage_SA);
+                final TextView buttonTextView = findViewById(R.id.tvSetLanguage_SA);
 
                 buttonTextView.setText(item.getTitle());
 
@@ -697,7 +697,7 @@ public class Settings extends Activity {
      * parent throws.
      */
     public void onClickSettingsExpandsTheme() {
-        ImageButton ibExpandsTheme = (ImageButton) findViewById(R.id.ibSettingsExpandsTheme);
+        ImageButton ibExpandsTheme = findViewById(R.id.ibSettingsExpandsTheme);
         if (expandsTheme == 0) {
             expandsTheme = 1;
             ibExpandsTheme.setImageResource(R.drawable.ic_drop_up);

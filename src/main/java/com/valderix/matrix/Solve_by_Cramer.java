@@ -115,7 +115,7 @@ public class Solve_by_Cramer extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_solve_by__cramer);
 
-        gifIB = (GifImageButton) findViewById(R.id.gifIB);
+        gifIB = findViewById(R.id.gifIB);
         bannerAdSource();
         gifIB.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -124,23 +124,23 @@ public class Solve_by_Cramer extends Activity {
             }
         });
 
-        ScrollView svSbCA = (ScrollView) findViewById(R.id.svSbCA);
+        ScrollView svSbCA = findViewById(R.id.svSbCA);
         svSbCA.setScrollbarFadingEnabled(false);
-        RelativeLayout rlHeaderCramer = (RelativeLayout) findViewById(R.id.rlHeaderCramer);
-        RelativeLayout rlParentParentSolve_by_Cramer = (RelativeLayout)findViewById(R.id.rlParentParentSolve_by_Cramer);
-        ImageButton ibSolve_by_CramerToMatrixSolver = (ImageButton) findViewById(R.id.ibSolve_by_CramerToMatrixSolver);
+        RelativeLayout rlHeaderCramer = findViewById(R.id.rlHeaderCramer);
+        RelativeLayout rlParentParentSolve_by_Cramer = findViewById(R.id.rlParentParentSolve_by_Cramer);
+        ImageButton ibSolve_by_CramerToMatrixSolver = findViewById(R.id.ibSolve_by_CramerToMatrixSolver);
         ibSolve_by_CramerToMatrixSolver.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onClickGaussToMatrixSolver();
             }
         });
-        ibCramer_1 = (ImageButton)findViewById(R.id.ibCramer_1);
-        ibCramer_2= (ImageButton)findViewById(R.id.ibCramer_2);
-        ibCramer_3 = (ImageButton)findViewById(R.id.ibCramer_3);
-        ibCramer_4= (ImageButton)findViewById(R.id.ibCramer_4);
-        ibCramer_5 = (ImageButton)findViewById(R.id.ibCramer_5);
-        ibCramer_6= (ImageButton)findViewById(R.id.ibCramer_6);
+        ibCramer_1 = findViewById(R.id.ibCramer_1);
+        ibCramer_2= findViewById(R.id.ibCramer_2);
+        ibCramer_3 = findViewById(R.id.ibCramer_3);
+        ibCramer_4= findViewById(R.id.ibCramer_4);
+        ibCramer_5 = findViewById(R.id.ibCramer_5);
+        ibCramer_6= findViewById(R.id.ibCramer_6);
         sharedpreferences = getSharedPreferences(mypreference,
                 Context.MODE_PRIVATE);
         if (sharedpreferences.contains(SInputdecimal)) {
@@ -194,53 +194,53 @@ public class Solve_by_Cramer extends Activity {
 
         llParentCramer = findViewById(R.id.llParentCramer);
 
-        RelativeLayout rlCramer1 = (RelativeLayout)findViewById(R.id.rlCramer_1);
-        TextView tvCramer1 = (TextView)findViewById(R.id.tvCramer_1);
-        LinearLayout llSimbol1 = (LinearLayout) findViewById(R.id.llCramerSimbol1);
-        LinearLayout llCramer1 = (LinearLayout) findViewById(R.id.llCramer1);
-        LinearLayout llSimbol2 = (LinearLayout) findViewById(R.id.llCramerSimbol2);
-        rlCramer_Detail_1 = (RelativeLayout) findViewById(R.id.rlCramer_Detail_1);
-        tvCramer_Detail_1 = (TextView) findViewById(R.id.tvCramer_Detail_1);
+        RelativeLayout rlCramer1 = findViewById(R.id.rlCramer_1);
+        TextView tvCramer1 = findViewById(R.id.tvCramer_1);
+        LinearLayout llSimbol1 = findViewById(R.id.llCramerSimbol1);
+        LinearLayout llCramer1 = findViewById(R.id.llCramer1);
+        LinearLayout llSimbol2 = findViewById(R.id.llCramerSimbol2);
+        rlCramer_Detail_1 = findViewById(R.id.rlCramer_Detail_1);
+        tvCramer_Detail_1 = findViewById(R.id.tvCramer_Detail_1);
 
-        RelativeLayout rlCramer2 = (RelativeLayout)findViewById(R.id.rlCramer_2);
-        TextView tvCramer2 = (TextView)findViewById(R.id.tvCramer_2);
-        LinearLayout llSimbol3 = (LinearLayout) findViewById(R.id.llCramerSimbol3);
-        LinearLayout llCramer2 = (LinearLayout) findViewById(R.id.llCramer2);
-        LinearLayout llSimbol4 = (LinearLayout) findViewById(R.id.llCramerSimbol4);
-        rlCramer_Detail_2 = (RelativeLayout) findViewById(R.id.rlCramer_Detail_2);
-        tvCramer_Detail_2 = (TextView) findViewById(R.id.tvCramer_Detail_2);
+        RelativeLayout rlCramer2 = findViewById(R.id.rlCramer_2);
+        TextView tvCramer2 = findViewById(R.id.tvCramer_2);
+        LinearLayout llSimbol3 = findViewById(R.id.llCramerSimbol3);
+        LinearLayout llCramer2 = findViewById(R.id.llCramer2);
+        LinearLayout llSimbol4 = findViewById(R.id.llCramerSimbol4);
+        rlCramer_Detail_2 = findViewById(R.id.rlCramer_Detail_2);
+        tvCramer_Detail_2 = findViewById(R.id.tvCramer_Detail_2);
 
-        RelativeLayout rlCramer3 = (RelativeLayout)findViewById(R.id.rlCramer_3);
-        TextView tvCramer3 = (TextView)findViewById(R.id.tvCramer_3);
-        LinearLayout llSimbol5 = (LinearLayout) findViewById(R.id.llCramerSimbol5);
-        LinearLayout llCramer3 = (LinearLayout) findViewById(R.id.llCramer3);
-        LinearLayout llSimbol6 = (LinearLayout) findViewById(R.id.llCramerSimbol6);
-        rlCramer_Detail_3 = (RelativeLayout) findViewById(R.id.rlCramer_Detail_3);
-        tvCramer_Detail_3 = (TextView) findViewById(R.id.tvCramer_Detail_3);
+        RelativeLayout rlCramer3 = findViewById(R.id.rlCramer_3);
+        TextView tvCramer3 = findViewById(R.id.tvCramer_3);
+        LinearLayout llSimbol5 = findViewById(R.id.llCramerSimbol5);
+        LinearLayout llCramer3 = findViewById(R.id.llCramer3);
+        LinearLayout llSimbol6 = findViewById(R.id.llCramerSimbol6);
+        rlCramer_Detail_3 = findViewById(R.id.rlCramer_Detail_3);
+        tvCramer_Detail_3 = findViewById(R.id.tvCramer_Detail_3);
 
-        RelativeLayout rlCramer4 = (RelativeLayout)findViewById(R.id.rlCramer_4);
-        TextView tvCramer4 = (TextView)findViewById(R.id.tvCramer_4);
-        LinearLayout llSimbol7 = (LinearLayout) findViewById(R.id.llCramerSimbol7);
-        LinearLayout llCramer4 = (LinearLayout) findViewById(R.id.llCramer4);
-        LinearLayout llSimbol8 = (LinearLayout) findViewById(R.id.llCramerSimbol8);
-        rlCramer_Detail_4 = (RelativeLayout) findViewById(R.id.rlCramer_Detail_4);
-        tvCramer_Detail_4 = (TextView) findViewById(R.id.tvCramer_Detail_4);
+        RelativeLayout rlCramer4 = findViewById(R.id.rlCramer_4);
+        TextView tvCramer4 = findViewById(R.id.tvCramer_4);
+        LinearLayout llSimbol7 = findViewById(R.id.llCramerSimbol7);
+        LinearLayout llCramer4 = findViewById(R.id.llCramer4);
+        LinearLayout llSimbol8 = findViewById(R.id.llCramerSimbol8);
+        rlCramer_Detail_4 = findViewById(R.id.rlCramer_Detail_4);
+        tvCramer_Detail_4 = findViewById(R.id.tvCramer_Detail_4);
 
-        RelativeLayout rlCramer5 = (RelativeLayout)findViewById(R.id.rlCramer_5);
-        TextView tvCramer5 = (TextView)findViewById(R.id.tvCramer_5);
-        LinearLayout llSimbol9 = (LinearLayout) findViewById(R.id.llCramerSimbol9);
-        LinearLayout llCramer5 = (LinearLayout) findViewById(R.id.llCramer5);
-        LinearLayout llSimbol10 = (LinearLayout) findViewById(R.id.llCramerSimbol10);
-        rlCramer_Detail_5 = (RelativeLayout) findViewById(R.id.rlCramer_Detail_5);
-        tvCramer_Detail_5 = (TextView) findViewById(R.id.tvCramer_Detail_5);
+        RelativeLayout rlCramer5 = findViewById(R.id.rlCramer_5);
+        TextView tvCramer5 = findViewById(R.id.tvCramer_5);
+        LinearLayout llSimbol9 = findViewById(R.id.llCramerSimbol9);
+        LinearLayout llCramer5 = findViewById(R.id.llCramer5);
+        LinearLayout llSimbol10 = findViewById(R.id.llCramerSimbol10);
+        rlCramer_Detail_5 = findViewById(R.id.rlCramer_Detail_5);
+        tvCramer_Detail_5 = findViewById(R.id.tvCramer_Detail_5);
 
-        RelativeLayout rlCramer6 = (RelativeLayout)findViewById(R.id.rlCramer_6);
-        TextView tvCramer6 = (TextView)findViewById(R.id.tvCramer_6);
-        LinearLayout llSimbol11 = (LinearLayout) findViewById(R.id.llCramerSimbol11);
-        LinearLayout llCramer6 = (LinearLayout) findViewById(R.id.llCramer6);
-        LinearLayout llSimbol12 = (LinearLayout) findViewById(R.id.llCramerSimbol12);
-        rlCramer_Detail_6 = (RelativeLayout) findViewById(R.id.rlCramer_Detail_6);
-        tvCramer_Detail_6 = (TextView) findViewById(R.id.tvCramer_Detail_6);
+        RelativeLayout rlCramer6 = findViewById(R.id.rlCramer_6);
+        TextView tvCramer6 = findViewById(R.id.tvCramer_6);
+        LinearLayout llSimbol11 = findViewById(R.id.llCramerSimbol11);
+        LinearLayout llCramer6 = findViewById(R.id.llCramer6);
+        LinearLayout llSimbol12 = findViewById(R.id.llCramerSimbol12);
+        rlCramer_Detail_6 = findViewById(R.id.rlCramer_Detail_6);
+        tvCramer_Detail_6 = findViewById(R.id.tvCramer_Detail_6);
 
         // Details start collapsed. Emptying the containers also detaches each detail TextView from
         // its parent. addView throws on a child that already has a parent, so the toggles depend
@@ -382,7 +382,7 @@ public class Solve_by_Cramer extends Activity {
                 }
             }
         });
-        TextView tvResult = (TextView)findViewById(R.id.tvTesCramer);
+        TextView tvResult = findViewById(R.id.tvTesCramer);
         // With Sdecimal "4" the pattern becomes "#.####": one optional fraction digit per decimal
         // place. The same pattern is passed to every Formula call below.
         dformat = "#.";
@@ -394,7 +394,7 @@ public class Solve_by_Cramer extends Activity {
         //------------------------------------------------------
         String shorthand = getIntent().getStringExtra("Solve by");
 
-        llSolve_by_Cramer = (LinearLayout)findViewById(R.id.llSolve_by_Cramer);
+        llSolve_by_Cramer = findViewById(R.id.llSolve_by_Cramer);
         llh = new LinearLayout[16];
         tv = new TextView[16][5];
         df = new DecimalFormat("#.####");
@@ -1229,15 +1229,15 @@ public class Solve_by_Cramer extends Activity {
         View dialogLayout = inflater.inflate(R.layout.pro_version_dialog, null);
         final AlertDialog.Builder builder = new AlertDialog.Builder(Solve_by_Cramer.this);
         builder.setView(dialogLayout);
-        GifImageView mDialogView = (GifImageView) dialogLayout.findViewById(R.id.giv);
+        GifImageView mDialogView = dialogLayout.findViewById(R.id.giv);
         if(baris ==3) {
             mDialogView.setImageResource(R.drawable.cramer_var_3);
         } else {
             mDialogView.setImageResource(R.drawable.cramer_var_4);
         }
-        TextView tvDialogView = (TextView) dialogLayout.findViewById(R.id.tvDialog);
+        TextView tvDialogView = dialogLayout.findViewById(R.id.tvDialog);
         tvDialogView.setText("Purchase Pro Version to get more features and support developer.\nPro Features :\n1) Cramer's Rule calculation\n2) Save matrix as many as you want\n3) Save equation as many as you want\n4) Determinan calculation\n5) Gaussian Elimination calculation\n6) No Ads");
-        final Button btDialog = (Button)dialogLayout.findViewById(R.id.btDialog);
+        final Button btDialog = dialogLayout.findViewById(R.id.btDialog);
         btDialog.setText("GET PRO");
         btDialog.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -82,7 +82,7 @@ public class Solve_by_Gauss extends Activity {
         // the theme colour are read from it.
         sharedpreferences = getSharedPreferences(mypreference, Context.MODE_PRIVATE);
 
-        gifIB = (GifImageButton) findViewById(R.id.gifIB);
+        gifIB = findViewById(R.id.gifIB);
         // Must come after gifIB is looked up, because it sets the button's image. It must also run
         // before any click, because it fills the fields that bannerAdClick branches on.
         bannerAdSource();
@@ -93,17 +93,17 @@ public class Solve_by_Gauss extends Activity {
             }
         });
 
-        RelativeLayout rlHeaderGauss = (RelativeLayout)findViewById(R.id.rlHeaderGauss);
+        RelativeLayout rlHeaderGauss = findViewById(R.id.rlHeaderGauss);
 
-        ScrollView svSbGA = (ScrollView) findViewById(R.id.svSbGA);
+        ScrollView svSbGA = findViewById(R.id.svSbGA);
         svSbGA.setScrollbarFadingEnabled(false);
-        HorizontalScrollView HSVLLSolve_by_Gauss = (HorizontalScrollView) findViewById(R.id.HSVLLSolve_by_Gauss);
+        HorizontalScrollView HSVLLSolve_by_Gauss = findViewById(R.id.HSVLLSolve_by_Gauss);
         HSVLLSolve_by_Gauss.setScrollbarFadingEnabled(false);
-        HorizontalScrollView HSVLLSolve_by_Gauss_1 = (HorizontalScrollView) findViewById(R.id.HSVLLSolve_by_Gauss_1);
+        HorizontalScrollView HSVLLSolve_by_Gauss_1 = findViewById(R.id.HSVLLSolve_by_Gauss_1);
         HSVLLSolve_by_Gauss_1.setScrollbarFadingEnabled(false);
-        RelativeLayout rlParentParentSolve_by_Gauss = (RelativeLayout)findViewById(R.id.rlParentParentSolve_by_Gauss);
-        final TextView tvTesGauss = (TextView) findViewById(R.id.tvTesGauss);
-        ImageButton ibSolve_by_GaussToMatrixSolver = (ImageButton)findViewById(R.id.ibSolve_by_GaussToMatrixSolver);
+        RelativeLayout rlParentParentSolve_by_Gauss = findViewById(R.id.rlParentParentSolve_by_Gauss);
+        final TextView tvTesGauss = findViewById(R.id.tvTesGauss);
+        ImageButton ibSolve_by_GaussToMatrixSolver = findViewById(R.id.ibSolve_by_GaussToMatrixSolver);
         ibSolve_by_GaussToMatrixSolver.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -158,7 +158,7 @@ public class Solve_by_Gauss extends Activity {
         // check.
         String Solve_by = getIntent().getStringExtra("Solve by");
 
-        llSolve_by_Gauss = (LinearLayout) findViewById(R.id.llSolve_by_Gauss);
+        llSolve_by_Gauss = findViewById(R.id.llSolve_by_Gauss);
         // baris is the number of equations (grid rows) and kolom the number of unknowns. Both
         // default to 0 when the extra is missing.
         baris = getIntent().getIntExtra("Baris", 0);

@@ -71,7 +71,7 @@ public class Solver_Solve extends Activity{
         /*ADVERTISEMENT*/
 
         //advertisement start
-        gifIB=(GifImageButton)findViewById(R.id.gifIB);
+        gifIB=findViewById(R.id.gifIB);
         bannerAdSource(); //make deicion which banner advertisement that'll be print out
         gifIB.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -81,8 +81,8 @@ public class Solver_Solve extends Activity{
         });
         //advertisement end
 
-        RelativeLayout rlHeaderMatrices = (RelativeLayout)findViewById(R.id.rlHeaderMatrices);
-        final ImageButton ibSolverToMatrixSolver = (ImageButton)findViewById(R.id.ibSolverToMatrixSolver);
+        RelativeLayout rlHeaderMatrices = findViewById(R.id.rlHeaderMatrices);
+        final ImageButton ibSolverToMatrixSolver = findViewById(R.id.ibSolverToMatrixSolver);
         ibSolverToMatrixSolver.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -90,7 +90,7 @@ public class Solver_Solve extends Activity{
             }
         });
 
-        RelativeLayout rlParentParentSolver_Solve = (RelativeLayout) findViewById(R.id.rlParentParentSolver_Solve);
+        RelativeLayout rlParentParentSolver_Solve = findViewById(R.id.rlParentParentSolver_Solve);
         // The contains check matters because the "" default would make Integer.valueOf below
         // throw.
         if (sharedpreferences.contains(SInputdecimal)) {
@@ -129,43 +129,43 @@ public class Solver_Solve extends Activity{
         // The branches below match this extra by its exact text.
         String solveBy = getIntent().getStringExtra("Solve by");
 
-        llSolverSolve = (LinearLayout)findViewById(R.id.llSolverSolve);
+        llSolverSolve = findViewById(R.id.llSolverSolve);
 
-        final RelativeLayout rlParentSolver_Solve = (RelativeLayout)findViewById(R.id.rlParentSolver_Solve);
+        final RelativeLayout rlParentSolver_Solve = findViewById(R.id.rlParentSolver_Solve);
 
-        final TextView tvSolverSolveRumus = (TextView)findViewById(R.id.tvSolverSolveRumus);
+        final TextView tvSolverSolveRumus = findViewById(R.id.tvSolverSolveRumus);
 
-        final HorizontalScrollView HSVLLSolverMatrixRow1 = (HorizontalScrollView) findViewById(R.id.HSVLLSolverMatrixRow1);
+        final HorizontalScrollView HSVLLSolverMatrixRow1 = findViewById(R.id.HSVLLSolverMatrixRow1);
 
-        final LinearLayout llSolverMatrixRow1_1 = (LinearLayout)findViewById(R.id.llSolverMatrixRow1_1);
-        final TextView tvOperatorRow1_1 = (TextView)findViewById(R.id.tvOperatorRow1_1);
+        final LinearLayout llSolverMatrixRow1_1 = findViewById(R.id.llSolverMatrixRow1_1);
+        final TextView tvOperatorRow1_1 = findViewById(R.id.tvOperatorRow1_1);
 
-        final LinearLayout llSolverMatrixRow1_2 = (LinearLayout)findViewById(R.id.llSolverMatrixRow1_2);
-        final TextView tvOperatorRow1_2 = (TextView)findViewById(R.id.tvOperatorRow1_2);
+        final LinearLayout llSolverMatrixRow1_2 = findViewById(R.id.llSolverMatrixRow1_2);
+        final TextView tvOperatorRow1_2 = findViewById(R.id.tvOperatorRow1_2);
 
-        final LinearLayout llSolverMatrixRow1_3 = (LinearLayout)findViewById(R.id.llSolverMatrixRow1_3);
+        final LinearLayout llSolverMatrixRow1_3 = findViewById(R.id.llSolverMatrixRow1_3);
 
-        final TextView tvSolverSolveRumus2 = (TextView)findViewById(R.id.tvSolverSolveRumus2);
+        final TextView tvSolverSolveRumus2 = findViewById(R.id.tvSolverSolveRumus2);
 
-        final HorizontalScrollView HSVLLSolverMatrixRow2 = (HorizontalScrollView) findViewById(R.id.HSVLLSolverMatrixRow2);
+        final HorizontalScrollView HSVLLSolverMatrixRow2 = findViewById(R.id.HSVLLSolverMatrixRow2);
 
-        final LinearLayout llSolverMatrixRow2_4 = (LinearLayout)findViewById(R.id.llSolverMatrixRow2_4);
-        final TextView tvOperatorRow2_1 = (TextView)findViewById(R.id.tvOperatorRow2_1);
-        final LinearLayout llSolverMatrixRow2_1 = (LinearLayout)findViewById(R.id.llSolverMatrixRow2_1);
-        final TextView tvOperatorRow2_2 = (TextView)findViewById(R.id.tvOperatorRow2_2);
-        final LinearLayout llSolverMatrixRow2_2 = (LinearLayout)findViewById(R.id.llSolverMatrixRow2_2);
-        final TextView tvOperatorRow2_3 = (TextView)findViewById(R.id.tvOperatorRow2_3);
-        final LinearLayout llSolverMatrixRow2_5 = (LinearLayout)findViewById(R.id.llSolverMatrixRow2_5);
-        final LinearLayout llSolverMatrixRow2_3 = (LinearLayout)findViewById(R.id.llSolverMatrixRow2_3);
-        final TextView tvOperatorRow2_4 = (TextView)findViewById(R.id.tvOperatorRow2_4);
-        final TextView tvOperatorRow2_5 = (TextView)findViewById(R.id.tvOperatorRow2_5);
-        final LinearLayout llSolverMatrixRow2_6 = (LinearLayout)findViewById(R.id.llSolverMatrixRow2_6);
-        final TextView tvOperatorRow2_6 = (TextView)findViewById(R.id.tvOperatorRow2_6);
-        final TextView tvOperatorRow2_7 = (TextView)findViewById(R.id.tvOperatorRow2_7);
-        final LinearLayout llSolverMatrixRow2_7 = (LinearLayout)findViewById(R.id.llSolverMatrixRow2_7);
-        final TextView tvOperatorRow2_8 = (TextView)findViewById(R.id.tvOperatorRow2_8);
-        final LinearLayout llSolverMatrixRow2_8 = (LinearLayout)findViewById(R.id.llSolverMatrixRow2_8);
-        final TextView tvOperatorRow2_9 = (TextView)findViewById(R.id.tvOperatorRow2_9);
+        final LinearLayout llSolverMatrixRow2_4 = findViewById(R.id.llSolverMatrixRow2_4);
+        final TextView tvOperatorRow2_1 = findViewById(R.id.tvOperatorRow2_1);
+        final LinearLayout llSolverMatrixRow2_1 = findViewById(R.id.llSolverMatrixRow2_1);
+        final TextView tvOperatorRow2_2 = findViewById(R.id.tvOperatorRow2_2);
+        final LinearLayout llSolverMatrixRow2_2 = findViewById(R.id.llSolverMatrixRow2_2);
+        final TextView tvOperatorRow2_3 = findViewById(R.id.tvOperatorRow2_3);
+        final LinearLayout llSolverMatrixRow2_5 = findViewById(R.id.llSolverMatrixRow2_5);
+        final LinearLayout llSolverMatrixRow2_3 = findViewById(R.id.llSolverMatrixRow2_3);
+        final TextView tvOperatorRow2_4 = findViewById(R.id.tvOperatorRow2_4);
+        final TextView tvOperatorRow2_5 = findViewById(R.id.tvOperatorRow2_5);
+        final LinearLayout llSolverMatrixRow2_6 = findViewById(R.id.llSolverMatrixRow2_6);
+        final TextView tvOperatorRow2_6 = findViewById(R.id.tvOperatorRow2_6);
+        final TextView tvOperatorRow2_7 = findViewById(R.id.tvOperatorRow2_7);
+        final LinearLayout llSolverMatrixRow2_7 = findViewById(R.id.llSolverMatrixRow2_7);
+        final TextView tvOperatorRow2_8 = findViewById(R.id.tvOperatorRow2_8);
+        final LinearLayout llSolverMatrixRow2_8 = findViewById(R.id.llSolverMatrixRow2_8);
+        final TextView tvOperatorRow2_9 = findViewById(R.id.tvOperatorRow2_9);
 
         // Both default to 0 when absent, which leaves the grids empty.
         baris = getIntent().getIntExtra("Baris", 0);
