@@ -127,8 +127,8 @@ public class Matrix_Solver extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_matrix__solver);
 
-        RelativeLayout mainLayout = findViewById(R.id.rlOptionEnd);
-        RelativeLayout mainMSA = findViewById(R.id.rlOptionTop);
+        RelativeLayout rlOptionEnd = findViewById(R.id.rlOptionEnd);
+        RelativeLayout rlOptionTop = findViewById(R.id.rlOptionTop);
 
         HorizontalScrollView hsv = findViewById(R.id.hsvMSA);
         hsv.setScrollbarFadingEnabled(false);
@@ -362,9 +362,9 @@ public class Matrix_Solver extends Activity {
 
             btSolverSub.setBackgroundColor(Color.parseColor(sharedpreferences.getString("Colour", "#20B2AA")));
             btSolverAdd.setBackgroundColor(Color.parseColor(sharedpreferences.getString("Colour", "#20B2AA")));
-            mainMSA.setBackgroundColor(Color.parseColor(sharedpreferences.getString("Colour", "#20B2AA")));
+            rlOptionTop.setBackgroundColor(Color.parseColor(sharedpreferences.getString("Colour", "#20B2AA")));
 
-            mainLayout.setBackgroundColor(Color.parseColor(sharedpreferences.getString("Colour", "#20B2AA")));
+            rlOptionEnd.setBackgroundColor(Color.parseColor(sharedpreferences.getString("Colour", "#20B2AA")));
 
             // setStatusBarColor exists from API 21, and the system-bar flag is needed for the
             // colour to be drawn.
@@ -385,9 +385,9 @@ public class Matrix_Solver extends Activity {
 
             btSolverSub.setBackgroundColor(Color.parseColor("#20B2AA"));
             btSolverAdd.setBackgroundColor(Color.parseColor("#20B2AA"));
-            mainMSA.setBackgroundColor(Color.parseColor("#20B2AA"));
+            rlOptionTop.setBackgroundColor(Color.parseColor("#20B2AA"));
 
-            mainLayout.setBackgroundColor(Color.parseColor("#20B2AA"));
+            rlOptionEnd.setBackgroundColor(Color.parseColor("#20B2AA"));
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 Window window = this.getWindow();
@@ -604,15 +604,15 @@ public class Matrix_Solver extends Activity {
     private static String changeCommaToDot(String a)
     {
         String b = "";
-        boolean xc = false;
+        boolean check_comma = false;
         for (int i=0; i<a.length(); i++)
             if (a.charAt(i) == (','))
             {
-                xc = true;
+                check_comma = true;
                 // Moving i past the end stops the scan at the first comma.
                 i = a.length()+1;
             }
-        if (xc == true) {
+        if (check_comma == true) {
             for (int i=0; i<a.length(); i++) {
                 if (a.charAt(i) == ',')
                     b = b + ".";
@@ -620,7 +620,7 @@ public class Matrix_Solver extends Activity {
                     b = b +a.charAt(i);
             }
         }
-        if (xc == true)
+        if (check_comma == true)
             return b;
         else
             return a;
@@ -772,7 +772,7 @@ public class Matrix_Solver extends Activity {
                             {
                                 double temp = Double.valueOf(kompleks[1]);
                                 if (temp!=0)
-                                    kompleks[1] = String.valueOf(changeCommaToDot(df.format(temp*(-1))));
+                                    kompleks[1] = changeCommaToDot(df.format(temp*(-1)));
                             }
 
                             formula = new Formula();
@@ -825,7 +825,7 @@ public class Matrix_Solver extends Activity {
                             // "-2.5" and "-3" becomes "3".
                             double temp = Double.valueOf(t);
                             if (temp!=0) {
-                                t = String.valueOf(changeCommaToDot(df.format(temp * (-1))));
+                                t = changeCommaToDot(df.format(temp * (-1)));
                             }
                         }
                         tv[x][y].setText(t);
@@ -850,7 +850,7 @@ public class Matrix_Solver extends Activity {
 
                 if (b == false) {
                     if (t.equals("0"))
-                        tv[x][y].setText((String) "j");
+                        tv[x][y].setText("j");
                     else
                         tv[x][y].setText(t + "+j");
 
@@ -870,12 +870,12 @@ public class Matrix_Solver extends Activity {
                 if (t.equals("0")) {
                     StringBuilder b2 = new StringBuilder(t);
                     b2.deleteCharAt(t.length() - 1);
-                    tv[x][y].setText((String) (b2.toString() + "1"));
+                    tv[x][y].setText(b2.toString() + "1");
                     String temp = String.valueOf(tv[x][y].getText());
                     tv[x][y].setText(temp);
                     data[k_id] = temp;
                 } else {
-                    tv[x][y].setText((String) (t + "1"));
+                    tv[x][y].setText(t + "1");
                     String temp = String.valueOf(tv[x][y].getText());
                     tv[x][y].setText(temp);
                     data[k_id] = temp;
@@ -887,12 +887,12 @@ public class Matrix_Solver extends Activity {
                 if (t.equals("0")) {
                     StringBuilder b2 = new StringBuilder(t);
                     b2.deleteCharAt(t.length() - 1);
-                    tv[x][y].setText((String) (b2.toString() + "2"));
+                    tv[x][y].setText(b2.toString() + "2");
                     String temp = String.valueOf(tv[x][y].getText());
                     tv[x][y].setText(temp);
                     data[k_id] = temp;
                 } else {
-                    tv[x][y].setText((String) (t + "2"));
+                    tv[x][y].setText(t + "2");
                     String temp = String.valueOf(tv[x][y].getText());
                     tv[x][y].setText(temp);
                     data[k_id] = temp;
@@ -903,12 +903,12 @@ public class Matrix_Solver extends Activity {
                 if (t.equals("0")) {
                     StringBuilder b2 = new StringBuilder(t);
                     b2.deleteCharAt(t.length() - 1);
-                    tv[x][y].setText((String) (b2.toString() + "3"));
+                    tv[x][y].setText(b2.toString() + "3");
                     String temp = String.valueOf(tv[x][y].getText());
                     tv[x][y].setText(temp);
                     data[k_id] = temp;
                 } else {
-                    tv[x][y].setText((String) (t + "3"));
+                    tv[x][y].setText(t + "3");
                     String temp = String.valueOf(tv[x][y].getText());
                     tv[x][y].setText(temp);
                     data[k_id] = temp;
@@ -919,12 +919,12 @@ public class Matrix_Solver extends Activity {
                 if (t.equals("0")) {
                     StringBuilder b2 = new StringBuilder(t);
                     b2.deleteCharAt(t.length() - 1);
-                    tv[x][y].setText((String) (b2.toString() + "4"));
+                    tv[x][y].setText(b2.toString() + "4");
                     String temp = String.valueOf(tv[x][y].getText());
                     tv[x][y].setText(temp);
                     data[k_id] = temp;
                 } else {
-                    tv[x][y].setText((String) (t + "4"));
+                    tv[x][y].setText(t + "4");
                     String temp = String.valueOf(tv[x][y].getText());
                     tv[x][y].setText(temp);
                     data[k_id] = temp;
@@ -935,12 +935,12 @@ public class Matrix_Solver extends Activity {
                 if (t.equals("0")) {
                     StringBuilder b2 = new StringBuilder(t);
                     b2.deleteCharAt(t.length() - 1);
-                    tv[x][y].setText((String) (b2.toString() + "5"));
+                    tv[x][y].setText(b2.toString() + "5");
                     String temp = String.valueOf(tv[x][y].getText());
                     tv[x][y].setText(temp);
                     data[k_id] = temp;
                 } else {
-                    tv[x][y].setText((String) (t + "5"));
+                    tv[x][y].setText(t + "5");
                     String temp = String.valueOf(tv[x][y].getText());
                     tv[x][y].setText(temp);
                     data[k_id] = temp;
@@ -951,12 +951,12 @@ public class Matrix_Solver extends Activity {
                 if (t.equals("0")) {
                     StringBuilder b2 = new StringBuilder(t);
                     b2.deleteCharAt(t.length() - 1);
-                    tv[x][y].setText((String) (b2.toString() + "6"));
+                    tv[x][y].setText(b2.toString() + "6");
                     String temp = String.valueOf(tv[x][y].getText());
                     tv[x][y].setText(temp);
                     data[k_id] = temp;
                 } else {
-                    tv[x][y].setText((String) (t + "6"));
+                    tv[x][y].setText(t + "6");
                     String temp = String.valueOf(tv[x][y].getText());
                     tv[x][y].setText(temp);
                     data[k_id] = temp;
@@ -967,12 +967,12 @@ public class Matrix_Solver extends Activity {
                 if (t.equals("0")) {
                     StringBuilder b2 = new StringBuilder(t);
                     b2.deleteCharAt(t.length() - 1);
-                    tv[x][y].setText((String) (b2.toString() + "7"));
+                    tv[x][y].setText(b2.toString() + "7");
                     String temp = String.valueOf(tv[x][y].getText());
                     tv[x][y].setText(temp);
                     data[k_id] = temp;
                 } else {
-                    tv[x][y].setText((String) (t + "7"));
+                    tv[x][y].setText(t + "7");
                     String temp = String.valueOf(tv[x][y].getText());
                     tv[x][y].setText(temp);
                     data[k_id] = temp;
@@ -983,12 +983,12 @@ public class Matrix_Solver extends Activity {
                 if (t.equals("0")) {
                     StringBuilder b2 = new StringBuilder(t);
                     b2.deleteCharAt(t.length() - 1);
-                    tv[x][y].setText((String) (b2.toString() + "8"));
+                    tv[x][y].setText(b2.toString() + "8");
                     String temp = String.valueOf(tv[x][y].getText());
                     tv[x][y].setText(temp);
                     data[k_id] = temp;
                 } else {
-                    tv[x][y].setText((String) (t + "8"));
+                    tv[x][y].setText(t + "8");
                     String temp = String.valueOf(tv[x][y].getText());
                     tv[x][y].setText(temp);
                     data[k_id] = temp;
@@ -999,12 +999,12 @@ public class Matrix_Solver extends Activity {
                 if (t.equals("0")) {
                     StringBuilder b2 = new StringBuilder(t);
                     b2.deleteCharAt(t.length() - 1);
-                    tv[x][y].setText((String) (b2.toString() + "9"));
+                    tv[x][y].setText(b2.toString() + "9");
                     String temp = String.valueOf(tv[x][y].getText());
                     tv[x][y].setText(temp);
                     data[k_id] = temp;
                 } else {
-                    tv[x][y].setText((String) (t + "9"));
+                    tv[x][y].setText(t + "9");
                     String temp = String.valueOf(tv[x][y].getText());
                     tv[x][y].setText(temp);
                     data[k_id] = temp;
@@ -1456,8 +1456,8 @@ public class Matrix_Solver extends Activity {
         // nextInt(10) yields 0..9, so every random entry is a single whole digit. All 30 entries
         // are filled and the grid is then rebuilt from them.
         for (int a=0; a<data.length; a++) {
-            Random obj = new Random();
-            data[a] = String.valueOf(obj.nextInt(10));
+            Random random = new Random();
+            data[a] = String.valueOf(random.nextInt(10));
         }
         llSolver.removeAllViews();
         make_Solver();
@@ -1529,7 +1529,7 @@ public class Matrix_Solver extends Activity {
             SharedPreferences.Editor editor = sp.edit();
 
             // Each slot is named by the save time in day/month/year, hour:minute:second form.
-            editor.putString("equation_Name"+equation_Sum, String.valueOf(formatSekarang.format(sekarang.getTime())));
+            editor.putString("equation_Name"+equation_Sum, formatSekarang.format(sekarang.getTime()));
             editor.putString("equation_Row"+equation_Sum,String.valueOf(baris));
             editor.putString("equation_Column"+equation_Sum,String.valueOf(kolom));
             editor.commit();
