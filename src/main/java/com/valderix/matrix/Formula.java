@@ -399,10 +399,10 @@ public class Formula {
     }
 
     /**
-     * Copies arraym without column minor_col into arraym_4x4, keeping every row. The target must
+     * Copies arraym without column minor_col into arraym_AxB, keeping every row. The target must
      * be at least row x (col−1).
      */
-    public static String[][] matrixByDeterminant(String[][] arraym, String[][] arraym_4x4, int row, int col, int minor_col) {
+    public static String[][] matrixByDeterminant(String[][] arraym, String[][] arraym_AxB, int row, int col, int minor_col) {
         String[] temp_max_array = new String[row * (col - 1)];
         int e = 0;
         for (int n = 0; n < row; n++) {
@@ -416,11 +416,11 @@ public class Formula {
         e = 0;
         for (int n = 0; n < row; n++) {
             for (int s = 0; s < col - 1; s++) {
-                arraym_4x4[n][s] = String.valueOf(temp_max_array[e]);
+                arraym_AxB[n][s] = String.valueOf(temp_max_array[e]);
                 e++;
             }
         }
-        return arraym_4x4;
+        return arraym_AxB;
     }
 
     /**
@@ -499,9 +499,9 @@ public class Formula {
         return hasil;
     }
 
-    // Replaces each fraction "p/q" in an entry by the text of its quotient, as a real entry's
-    // fraction is sent, so "1+j1/2" gives "1+j0.5" and "3/4" gives "0.75". A '/' with no digit
-    // after it is left as it is.
+    // Replaces each fraction "p/q" in an entry, in either part of a complex entry, by the text of
+    // its quotient, so "1+j1/2" gives "1+j0.5" and "3/4" gives "0.75". A '/' with no digit after
+    // it is left as it is.
     public static String hitung_pecahan(String konten) {
         Matcher pecahan = Pattern.compile("([0-9.]+)/([0-9.]+)").matcher(konten);
         StringBuffer hasil = new StringBuffer();
@@ -511,8 +511,8 @@ public class Formula {
         return hasil.toString();
     }
 
-    // Splits a complex string such as "a+jb" or "a-jb" into its real (format[0]) and imaginary (format[1]) parts.
-    public static String[] format_kompleks(String konten, String[] format) {
+    // Splits a complex string such as "a+jb" or "a-jb" into its real (sign_kompleks[0]) and imaginary (sign_kompleks[1]) parts.
+    public static String[] format_kompleks(String konten, String[] sign_kompleks) {
         char[] temp = konten.toCharArray();
         int sum_sign_min = 0,sum_sign_add=0;
         boolean status_sign_j = false;
@@ -537,14 +537,14 @@ public class Formula {
                 if(temp[n] == '+'){
                     StringBuilder builder = new StringBuilder(konten);
                     builder.delete(n, temp.length);
-                    format[0] = builder.toString();
+                    sign_kompleks[0] = builder.toString();
                     builder = new StringBuilder(konten);
                     builder.delete(0, n + 2);
                     if (temp[temp.length - 1] == 'j') {
-                        format[1] = "";
-                        format[1] = String.valueOf(1);
+                        sign_kompleks[1] = "";
+                        sign_kompleks[1] = String.valueOf(1);
                     } else {
-                        format[1] = builder.toString();
+                        sign_kompleks[1] = builder.toString();
                     }
                 }
             }
@@ -556,20 +556,20 @@ public class Formula {
                     if (temp[n] == '-' && n != 0) {
                         StringBuilder builder = new StringBuilder(konten);
                         builder.delete(n, temp.length);
-                        format[0] = builder.toString();
+                        sign_kompleks[0] = builder.toString();
                         builder = new StringBuilder(konten);
                         builder.delete(0, n);
-                        format[1] = builder.toString();
-                        builder = new StringBuilder(format[1]);
+                        sign_kompleks[1] = builder.toString();
+                        builder = new StringBuilder(sign_kompleks[1]);
                         builder.deleteCharAt(1);
                         if (temp[temp.length - 1] == 'j') {
-                            format[1] = "";
-                            format[1] = builder.toString();
-                            format[1] =
-                                    format[1] +
+                            sign_kompleks[1] = "";
+                            sign_kompleks[1] = builder.toString();
+                            sign_kompleks[1] =
+                                    sign_kompleks[1] +
                                             '1';
                         } else {
-                            format[1] = builder.toString();
+                            sign_kompleks[1] = builder.toString();
                         }
                     }
 
@@ -578,15 +578,15 @@ public class Formula {
                 // A single leading minus with no '+' is a pure negative imaginary such as "-j2",
                 // giving real "0" and imaginary "-2".
                 if(temp[0]=='-') {
-                    format[0] = "0";
+                    sign_kompleks[0] = "0";
                     StringBuilder builder = new StringBuilder(konten);
                     builder.deleteCharAt(1);
                     if (temp[temp.length - 1] == 'j') {
-                        format[1] = builder.toString();
-                        format[1] = format[1] +
+                        sign_kompleks[1] = builder.toString();
+                        sign_kompleks[1] = sign_kompleks[1] +
                                 '1';
                     } else {
-                        format[1] = builder.toString();
+                        sign_kompleks[1] = builder.toString();
                     }
                 }
                 else {
@@ -596,21 +596,21 @@ public class Formula {
                         if (temp[n] == '-') {
                             StringBuilder builder = new StringBuilder(konten);
                             builder.delete(n, temp.length);
-                            format[0] = builder.toString();
+                            sign_kompleks[0] = builder.toString();
 
                             builder = new StringBuilder(konten);
                             builder.delete(0, n);
-                            format[1] = builder.toString();
-                            builder = new StringBuilder(format[1]);
+                            sign_kompleks[1] = builder.toString();
+                            builder = new StringBuilder(sign_kompleks[1]);
                             builder.deleteCharAt(1);
                             if (temp[temp.length - 1] == 'j') {
-                                format[1] = "";
-                                format[1] = builder.toString();
-                                format[1] =
-                                        format[1] +
+                                sign_kompleks[1] = "";
+                                sign_kompleks[1] = builder.toString();
+                                sign_kompleks[1] =
+                                        sign_kompleks[1] +
                                                 '1';
                             } else {
-                                format[1] = builder.toString();
+                                sign_kompleks[1] = builder.toString();
                             }
                         }
 
@@ -621,24 +621,24 @@ public class Formula {
             else if (sum_sign_min != 1&&sum_sign_add==0) {
                 // A 'j' with no sign, such as "j2" or "j", is a pure positive imaginary. Deleting
                 // the 'j' leaves "2", or "" which becomes "1".
-                format[0] = "0";
+                sign_kompleks[0] = "0";
                 StringBuilder builder = new StringBuilder(konten);
                 builder.deleteCharAt(0);
                 if (temp[temp.length - 1] == 'j') {
-                    format[1] = builder.toString();
-                    format[1] = format[1] +
+                    sign_kompleks[1] = builder.toString();
+                    sign_kompleks[1] = sign_kompleks[1] +
                             '1';
                 } else {
-                    format[1] = builder.toString();
+                    sign_kompleks[1] = builder.toString();
                 }
             }
 
 
         } else {
-            format[0] = konten;
-            format[1] = "0";
+            sign_kompleks[0] = konten;
+            sign_kompleks[1] = "0";
         }
-        return format;
+        return sign_kompleks;
     }
 
     /**

@@ -99,21 +99,21 @@ public class Invers extends Activity {
 
         Button btInvToA = findViewById(R.id.btInvToA);
         btInvToA.setOnClickListener(new View.OnClickListener() {
-            public void onClick(View v1) {
-                onClickInvToMain(v1);
+            public void onClick(View v) {
+                onClickInvToMain(v);
             }
         });
 
         Button btInvToB = findViewById(R.id.btInvToB);
         btInvToB.setOnClickListener(new View.OnClickListener() {
-            public void onClick(View v1) {
-                onClickInvToMain(v1);
+            public void onClick(View v) {
+                onClickInvToMain(v);
             }
         });
 
         ImageButton ibDownAdj = findViewById(R.id.ibDownAdj);
         ibDownAdj.setOnClickListener(new View.OnClickListener() {
-            public void onClick(View v1) {
+            public void onClick(View v) {
                 onClickUpDownAdj();
             }
         });
@@ -124,16 +124,16 @@ public class Invers extends Activity {
         ImageButton ibSaveAdj = findViewById(R.id.ibSaveAdj );
         ibSaveAdj.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View v7) {
-                onClickInversSave(v7);
+            public void onClick(View v) {
+                onClickInversSave(v);
             }
         });
 
         ImageButton ibSaveInv = findViewById(R.id.ibSaveInv);
         ibSaveInv.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View v7) {
-                onClickInversSave(v7);
+            public void onClick(View v) {
+                onClickInversSave(v);
             }
         });
 
@@ -220,7 +220,7 @@ public class Invers extends Activity {
         // One '#' is added per decimal place. The default Sdecimal "4" gives "#.####". The count
         // must parse as an integer.
         dformat = "#.";
-        for (int i8 = 0; i8< Integer.valueOf(Sdecimal); i8++) {
+        for (int i = 0; i< Integer.valueOf(Sdecimal); i++) {
             dformat = dformat + "#";
         }
         RelativeLayout rlInversParent = findViewById(R.id.rlInversParent);
@@ -363,31 +363,31 @@ public class Invers extends Activity {
         if (baris1 == kolom1 && baris1 > 1) {
             String[][] Sadjoint = new String[baris1][kolom1];
             String[][] Sinversa = new String[baris1][kolom1];
-            String ScofactorN = "";
+            String Sdeterminan = "";
             if (baris1 == 2) {
                 Formula F2 = new Formula();
-                ScofactorN = F2.determinan_2x2(dataA,dformat);
+                Sdeterminan = F2.determinan_2x2(dataA,dformat);
                 Formula F3 = new Formula();
                 Sadjoint = F3.adjugate_2x2(dataA, Sadjoint, dformat);
                 Formula F4 = new Formula();
                 Sinversa = F4.invers_2x2(dataA, Sinversa, dformat);
             } else if (baris1 == 3) {
                 Formula F2 = new Formula();
-                ScofactorN = F2.determinan_3x3(dataA, dformat);
+                Sdeterminan = F2.determinan_3x3(dataA, dformat);
                 Formula F3 = new Formula();
                 Sadjoint = F3.adjugate_3x3(dataA, Sadjoint, dformat);
                 Formula F4 = new Formula();
                 Sinversa = F4.invers_3x3(dataA, Sinversa, dformat);
             } else if (baris1 == 4) {
                 Formula F2 = new Formula();
-                ScofactorN = F2.determinan_4x4(dataA, dformat);
+                Sdeterminan = F2.determinan_4x4(dataA, dformat);
                 Formula F3 = new Formula();
                 Sadjoint = F3.adjugate_4x4(dataA, Sadjoint, dformat);
                 Formula F4 = new Formula();
                 Sinversa = F4.invers_matrix_4x4(dataA, Sinversa, dformat);
             } else if (baris1 == 5) {
                 Formula F2 = new Formula();
-                ScofactorN = F2.determinan_5x5(dataA, dformat);
+                Sdeterminan = F2.determinan_5x5(dataA, dformat);
                 Formula F3 = new Formula();
                 Sadjoint = F3.adjugate_5x5(dataA, Sadjoint, dformat);
                 Formula F4 = new Formula();
@@ -427,10 +427,10 @@ public class Invers extends Activity {
             // format_kompleks writes two values into sdeter. The matrix is treated as singular
             // only when both parse to zero. Each must be a numeric string for Double.valueOf.
             String[] sdeter = new String[2];
-            Formula C43 = new Formula();
-            C43.format_kompleks(ScofactorN,sdeter);
+            Formula forDeterminan = new Formula();
+            forDeterminan.format_kompleks(Sdeterminan,sdeter);
             if (Double.valueOf(sdeter[0])==0 && Double.valueOf(sdeter[1])==0) {
-                tvInvDeterminan.setText("|"+namaMatrix+"| = "+ScofactorN+"\n\nMatrix has no invers");
+                tvInvDeterminan.setText("|"+namaMatrix+"| = "+Sdeterminan+"\n\nMatrix has no invers");
                 // For a singular matrix, the parent keeps only the matrix, the formula and the
                 // determinant. The adjugate and inverse sections are dropped. dataInvers stays 0,
                 // so no result is passed back as C.
@@ -440,7 +440,7 @@ public class Invers extends Activity {
                 rlInversParent.addView (rlInvRumus);
                 rlInversParent.addView (tvInvDeterminan);
             } else {
-                tvInvDeterminan.setText("|" + namaMatrix + "| = " + ScofactorN);
+                tvInvDeterminan.setText("|" + namaMatrix + "| = " + Sdeterminan);
                 TextView tvInv = findViewById(R.id.tvInv);
                 tvInv.setText("Adj(" + namaMatrix + ") :");
                 tvInv.setTextSize(20);
@@ -623,8 +623,8 @@ public class Invers extends Activity {
                             // row i and column j. It is laid out and evaluated below.
                             String[][] dataDeterminan = new String[baris1-1][baris1-1];
 
-                            Formula C44 = new Formula();
-                            C44.determinan_AxB_CxD(dataA,dataDeterminan,baris1,baris1,i,j);
+                            Formula forMinor = new Formula();
+                            forMinor.determinan_AxB_CxD(dataA,dataDeterminan,baris1,baris1,i,j);
 
                             // The minor is laid out column by column too, so view [i2][j3] shows
                             // dataDeterminan[j3][i2]. Both bounds are equal because the matrix is
@@ -670,14 +670,14 @@ public class Invers extends Activity {
                             // smaller routine. A 4x4 input uses determinan_3x3 for each minor.
                             String Stemp;
                             if (baris1==3) {
-                                Formula C53 = new Formula();
-                                Stemp = C53.determinan_2x2(dataDeterminan,dformat);
+                                Formula forMinorDeterminan = new Formula();
+                                Stemp = forMinorDeterminan.determinan_2x2(dataDeterminan,dformat);
                             } else if (baris1==4) {
-                                Formula C53 = new Formula();
-                                Stemp = C53.determinan_3x3(dataDeterminan,dformat);
+                                Formula forMinorDeterminan = new Formula();
+                                Stemp = forMinorDeterminan.determinan_3x3(dataDeterminan,dformat);
                             } else if (baris1==5) {
-                                Formula C53 = new Formula();
-                                Stemp = C53.determinan_4x4(dataDeterminan,dformat);
+                                Formula forMinorDeterminan = new Formula();
+                                Stemp = forMinorDeterminan.determinan_4x4(dataDeterminan,dformat);
                             } else Stemp="";
                             // This applies the cofactor sign (-1)^(i+j) using 1-based indices.
                             // When (i+1)+(j+1) is even the minor is shown as is, otherwise it is
@@ -685,8 +685,8 @@ public class Invers extends Activity {
                             // negated.
                             if ((i+j+2)%2==0) tvdeterminanprosesHasil[i][j].setText(" = "+Stemp);
                             else {
-                                Formula C66 = new Formula();
-                                tvdeterminanprosesHasil[i][j].setText(" = "+C66.add_sub_mul_complex("-1",Stemp,"x",dformat));
+                                Formula forCofactor = new Formula();
+                                tvdeterminanprosesHasil[i][j].setText(" = "+forCofactor.add_sub_mul_complex("-1",Stemp,"x",dformat));
                             }
 
                             tvdeterminanprosesHasil[i][j].setTextColor(Color.BLACK);
@@ -793,9 +793,9 @@ public class Invers extends Activity {
         }
     }
     private void loadDestination1(){
-        Intent Intent5 = new Intent(this, MainActivity.class);
-        Intent5.putExtra("interstitialMain",0);
-        startActivity(Intent5);
+        Intent intent = new Intent(this, MainActivity.class);
+        intent.putExtra("interstitialMain",0);
+        startActivity(intent);
     }
     /**
      * Returns to MainActivity with A and B unchanged and the inverse as C. super is not called, so
@@ -803,17 +803,17 @@ public class Invers extends Activity {
      */
     @Override
     public void onBackPressed() {
-        Intent Intent2 = new Intent(this, MainActivity.class);
-        Intent2.putExtra("First Open", true);
-        Intent2.putExtra("Matriks", 0);
-        Intent2.putExtra("Baris_A", this.getIntent().getIntExtra("Baris1", 0));
-        Intent2.putExtra("Baris_B", this.getIntent().getIntExtra("Baris2", 0));
-        Intent2.putExtra("Kolom_A", this.getIntent().getIntExtra("Kolom1", 0));
-        Intent2.putExtra("Kolom_B", this.getIntent().getIntExtra("Kolom2", 0));
+        Intent intent = new Intent(this, MainActivity.class);
+        intent.putExtra("First Open", true);
+        intent.putExtra("Matriks", 0);
+        intent.putExtra("Baris_A", this.getIntent().getIntExtra("Baris1", 0));
+        intent.putExtra("Baris_B", this.getIntent().getIntExtra("Baris2", 0));
+        intent.putExtra("Kolom_A", this.getIntent().getIntExtra("Kolom1", 0));
+        intent.putExtra("Kolom_B", this.getIntent().getIntExtra("Kolom2", 0));
         // These stay 0 when no inverse was computed, so C arrives empty. The incoming matrix C is
         // not forwarded.
-        Intent2.putExtra("Baris_C", barisH);
-        Intent2.putExtra("Kolom_C", kolomH);
+        intent.putExtra("Baris_C", barisH);
+        intent.putExtra("Kolom_C", kolomH);
         int k;
         if (dataInvers==1) {
             k = 0;
@@ -821,24 +821,24 @@ public class Invers extends Activity {
                 for (int j = 0; j < kolomH; j++) {
                     // C is sent row-major like the incoming data. k_C ends as the cell count, for
                     // example 9 for 3x3.
-                    Intent2.putExtra("Data_C" + k, SdataHasil[i][j]);
+                    intent.putExtra("Data_C" + k, SdataHasil[i][j]);
                     k++;
                 }
             }
-            Intent2.putExtra("k_C", k);
+            intent.putExtra("k_C", k);
         }
         k = 0;
         for (int i = 0; i < this.getIntent().getIntExtra("Baris1", 0); i++) {
             for (int j = 0; j < this.getIntent().getIntExtra("Kolom1", 0); j++) {
                 // A and B pass through under renamed keys: "Data1"+k becomes "Data_A"+k.
-                Intent2.putExtra("Data_A" + k, this.getIntent().getStringExtra("Data1" + k));
+                intent.putExtra("Data_A" + k, this.getIntent().getStringExtra("Data1" + k));
                 k++;
             }
         }
         k = 0;
         for (int i = 0; i < this.getIntent().getIntExtra("Baris2", 0); i++) {
             for (int j = 0; j < this.getIntent().getIntExtra("Kolom2", 0); j++) {
-                Intent2.putExtra("Data_B" + k, this.getIntent().getStringExtra("Data2" + k));
+                intent.putExtra("Data_B" + k, this.getIntent().getStringExtra("Data2" + k));
                 k++;
             }
         }
@@ -850,45 +850,45 @@ public class Invers extends Activity {
         SharedPreferences.Editor editor1 = sharedpreferences.edit();  //untuk interstitial
         editor1.putInt("interstitialMain", sah);
         editor1.commit();
-        startActivity(Intent2);
+        startActivity(intent);
     }
-    public void onClickInvToMain(View v1) {
+    public void onClickInvToMain(View v) {
 
-        Intent Intent1 = new Intent(this, MainActivity.class);
+        Intent intent = new Intent(this, MainActivity.class);
 
-        Intent1.putExtra("First Open", true);
+        intent.putExtra("First Open", true);
         // Matriks is 0 for the A button and 1 for the B button. Back navigation always sends 0.
-        switch (v1.getId()) {
+        switch (v.getId()) {
             case R.id.btInvToA:
-                Intent1.putExtra("Matriks", 0);
+                intent.putExtra("Matriks", 0);
                 break;
             case R.id.btInvToB:
-                Intent1.putExtra("Matriks", 1);
+                intent.putExtra("Matriks", 1);
                 break;
         }
-        Intent1.putExtra("Baris_A", this.getIntent().getIntExtra("Baris1", 0));
-        Intent1.putExtra("Baris_B", this.getIntent().getIntExtra("Baris2", 0));
-        Intent1.putExtra("Kolom_A", this.getIntent().getIntExtra("Kolom1", 0));
-        Intent1.putExtra("Kolom_B", this.getIntent().getIntExtra("Kolom2", 0));
-        Intent1.putExtra("Baris_C", barisH);
-        Intent1.putExtra("Kolom_C", kolomH);
+        intent.putExtra("Baris_A", this.getIntent().getIntExtra("Baris1", 0));
+        intent.putExtra("Baris_B", this.getIntent().getIntExtra("Baris2", 0));
+        intent.putExtra("Kolom_A", this.getIntent().getIntExtra("Kolom1", 0));
+        intent.putExtra("Kolom_B", this.getIntent().getIntExtra("Kolom2", 0));
+        intent.putExtra("Baris_C", barisH);
+        intent.putExtra("Kolom_C", kolomH);
         int k;
         if (dataInvers==1) {
             k=0;
             for (int i=0; i<barisH; i++) {
                 for (int j=0; j<kolomH; j++) {
 
-                    Intent1.putExtra("Data_C"+k,SdataHasil[i][j]);
+                    intent.putExtra("Data_C"+k,SdataHasil[i][j]);
                     k++;
                 }
             }
-            Intent1.putExtra("k_C",k);
+            intent.putExtra("k_C",k);
         }
         k=0;
         for (int i=0; i<this.getIntent().getIntExtra("Baris1", 0); i++) {
             for (int j=0; j<this.getIntent().getIntExtra("Kolom1", 0); j++) {
 
-                Intent1.putExtra("Data_A"+k,this.getIntent().getStringExtra("Data1"+k));
+                intent.putExtra("Data_A"+k,this.getIntent().getStringExtra("Data1"+k));
                 k++;
             }
         }
@@ -896,7 +896,7 @@ public class Invers extends Activity {
         for (int i=0; i<this.getIntent().getIntExtra("Baris2", 0); i++) {
             for (int j=0; j<this.getIntent().getIntExtra("Kolom2", 0); j++) {
 
-                Intent1.putExtra("Data_B"+k,this.getIntent().getStringExtra("Data2"+k));
+                intent.putExtra("Data_B"+k,this.getIntent().getStringExtra("Data2"+k));
                 k++;
             }
         }
@@ -909,9 +909,9 @@ public class Invers extends Activity {
         editor1.putInt("interstitialMain", sah);
         editor1.commit();
 
-        startActivity(Intent1);
+        startActivity(intent);
     }
-    public void onClickInversSave (View v7) {
+    public void onClickInversSave (View v) {
         // matrix_Sum is stored as a string and counts the saved slots. It must hold a decimal
         // integer, because Integer.valueOf parses it.
         int Ssubitem =Integer.valueOf(sharedpreferences.getString("matrix_Sum", "0"));
@@ -935,7 +935,7 @@ public class Invers extends Activity {
                     // The pressed button picks the array: the inverse for ibSaveInv, the adjugate
                     // for ibSaveAdj. Both are square with the same size, so one pair of bounds
                     // fits both.
-                    switch (v7.getId()){
+                    switch (v.getId()){
                         case R.id.ibSaveInv :
                             // Keys concatenate slot, row and column digits, so slot 1, row 2,
                             // column 3 gives "matrix_Data123". This is unambiguous only while
@@ -1076,14 +1076,14 @@ public class Invers extends Activity {
      * link.
      */
     private void bannerAdSource(){
-        Calendar c8 = Calendar.getInstance();
-        SimpleDateFormat df8d = new SimpleDateFormat("dd/MM/yyyy");
-        String formattedDate8 = df8d.format(c8.getTime());
+        Calendar calendar = Calendar.getInstance();
+        SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy");
+        String localDate = dateFormat.format(calendar.getTime());
 
-        int[] mwtd8 = getDateMonthYear(formattedDate8); //mwtd8 = MonthWebTodayDate
-        int madTdate8 = mwtd8[0];
-        int madTmonth8 = mwtd8[1];
-        int madTyear8 = mwtd8[2];
+        int[] dateMonthYear = getDateMonthYear(localDate);
+        int day = dateMonthYear[0];
+        int month = dateMonthYear[1];
+        int year = dateMonthYear[2];
 
         bannerAdSale = "do not show";
         gifIB.setImageResource(R.drawable.banner_shopping_list);
@@ -1093,14 +1093,14 @@ public class Invers extends Activity {
      * scheme first, then the web page when no activity handles it.
      */
     private void bannerAdClick() {
-        Calendar c88 = Calendar.getInstance();
-        SimpleDateFormat df88d = new SimpleDateFormat("dd/MM/yyyy");
-        String formattedDate88 = df88d.format(c88.getTime());
+        Calendar calendar = Calendar.getInstance();
+        SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy");
+        String localDate = dateFormat.format(calendar.getTime());
 
-        int[] mwtd88 = getDateMonthYear(formattedDate88);  //mwtd88 = MonthWebTodayDate
-        int mad88date = mwtd88[0];
-        int mad88month = mwtd88[1];
-        int mad88year = mwtd88[2];
+        int[] dateMonthYear = getDateMonthYear(localDate);
+        int day = dateMonthYear[0];
+        int month = dateMonthYear[1];
+        int year = dateMonthYear[2];
 
         try {
             if (bannerAdSale.equals("show")){
@@ -1114,41 +1114,41 @@ public class Invers extends Activity {
     }
     // returns the text following keyConfirm in readData, up to the next space
     private String readDataStringGMT(String readData, String keyConfirm){
-        int i3 = 0; boolean b33;
+        int i = 0; boolean next;
         do {
-            // On a partial match, i3 stops at the mismatching character. The outer loop then tests
+            // On a partial match, i stops at the mismatching character. The outer loop then tests
             // that same character against the first key character.
-            if (readData.charAt(i3)==keyConfirm.charAt(0)) {
-                b33 = true;
-                int i2 = 0;
+            if (readData.charAt(i)==keyConfirm.charAt(0)) {
+                next = true;
+                int j = 0;
                 do {
-                    i3 = i3+1;
-                    i2 = i2+1;
-                    if(i2==keyConfirm.length()||i3==readData.length()) {
-                        b33 = false;
-                    } else b33 = true;
+                    i = i+1;
+                    j = j+1;
+                    if(j==keyConfirm.length()||i==readData.length()) {
+                        next = false;
+                    } else next = true;
 
-                    if(b33==true&&readData.charAt(i3)!=keyConfirm.charAt(i2))
-                        b33 = false;
-                } while (b33==true);
-                if (i2==keyConfirm.length()) b33 = false;
-                else b33 = true;
+                    if(next==true&&readData.charAt(i)!=keyConfirm.charAt(j))
+                        next = false;
+                } while (next==true);
+                if (j==keyConfirm.length()) next = false;
+                else next = true;
             } else {
-                i3 = i3+1;
-                b33 = true;
+                i = i+1;
+                next = true;
             }
-        } while (b33==true&&i3<readData.length());
+        } while (next==true&&i<readData.length());
         String outSt = "";
-        // i3 now points just past the key. Characters are copied up to the first space.
+        // i now points just past the key. Characters are copied up to the first space.
         do {
-            if (readData.charAt(i3)==' ') {
-                b33 = false;
+            if (readData.charAt(i)==' ') {
+                next = false;
             } else {
-                outSt = outSt + readData.charAt(i3);
-                b33 = true;
-                i3 = i3 + 1;
+                outSt = outSt + readData.charAt(i);
+                next = true;
+                i = i + 1;
             }
-        } while (b33);
+        } while (next);
         return outSt;
     }
     /**
