@@ -141,22 +141,22 @@ public class Saved_Equation extends Activity{
      * Starts Matrix_Solver with only the extra "interstitialSolver" = 0 and no selected equation.
      */
     private void loadDestination1(){
-        Intent i1 = new Intent(Saved_Equation.this,Matrix_Solver.class);
-        i1.putExtra("interstitialSolver",0);
-        startActivity(i1);
+        Intent intent = new Intent(Saved_Equation.this,Matrix_Solver.class);
+        intent.putExtra("interstitialSolver",0);
+        startActivity(intent);
     }
 
     @Override
     public void onBackPressed(){
-        Intent i1 = new Intent(Saved_Equation.this,Matrix_Solver.class);
+        Intent intent = new Intent(Saved_Equation.this,Matrix_Solver.class);
 
-        i1.putExtra("barisSetEquation", barisSetEquation);
-        i1.putExtra("kolomSetEquation",kolomSetEquation);
+        intent.putExtra("barisSetEquation", barisSetEquation);
+        intent.putExtra("kolomSetEquation",kolomSetEquation);
 
         for(int i = 0; i < 30; i++){
-            i1.putExtra("dataSetEquation"+i,dataSetEquation[i]);
+            intent.putExtra("dataSetEquation"+i,dataSetEquation[i]);
         }
-        startActivity(i1);
+        startActivity(intent);
     }
     public void make_SavedEquation() {
         llSavedEquationParent = this.findViewById(R.id.llSavedEquationParent);
@@ -176,34 +176,34 @@ public class Saved_Equation extends Activity{
             HorizontalScrollView[] hsv = new HorizontalScrollView[Integer.valueOf(sharedpreferences2.getString(Sequation_Sum, "0"))];
             LinearLayout llV[] = new LinearLayout[Integer.valueOf(sharedpreferences2.getString(Sequation_Sum, "0"))];
 
-            RelativeLayout.LayoutParams serumParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,RelativeLayout.LayoutParams.WRAP_CONTENT);
-            serumParams.setMargins(0, 5, 3, 0);
-            RelativeLayout.LayoutParams selectedSerumParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,RelativeLayout.LayoutParams.WRAP_CONTENT);
-            selectedSerumParams.setMargins(0, 5, 0, 5);
+            RelativeLayout.LayoutParams nameParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,RelativeLayout.LayoutParams.WRAP_CONTENT);
+            nameParams.setMargins(0, 5, 3, 0);
+            RelativeLayout.LayoutParams selectedParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,RelativeLayout.LayoutParams.WRAP_CONTENT);
+            selectedParams.setMargins(0, 5, 0, 5);
 
             // Slots are built from the highest index down, so the most recently saved equation
             // appears first. Each slot index is also used as the button id that the listeners use
             // to build preference keys.
-            for (int ruleEquation = (Integer.valueOf(sharedpreferences2.getString(Sequation_Sum, "0"))-1); ruleEquation >= 0; ruleEquation--) {
+            for (int indexEquation = (Integer.valueOf(sharedpreferences2.getString(Sequation_Sum, "0"))-1); indexEquation >= 0; indexEquation--) {
                 TextView nameTV = new TextView(this);
                 nameTV.setTextSize(20);
                 nameTV.setTextColor(Color.BLACK);
-                nameTV.setText(sharedpreferences2.getString(equation_Name + Integer.toString(ruleEquation), ""));
+                nameTV.setText(sharedpreferences2.getString(equation_Name + Integer.toString(indexEquation), ""));
                 nameTV.setPadding(5,30,0,0);
                 llSavedEquationParent.addView(nameTV);
 
-                baris = Integer.valueOf(sharedpreferences2.getString(equation_Row + Integer.toString(ruleEquation), "0"));
-                kolom = Integer.valueOf(sharedpreferences2.getString(equation_Column + Integer.toString(ruleEquation), "0"));
+                baris = Integer.valueOf(sharedpreferences2.getString(equation_Row + Integer.toString(indexEquation), "0"));
+                kolom = Integer.valueOf(sharedpreferences2.getString(equation_Column + Integer.toString(indexEquation), "0"));
 
                 for (int i = 0; i < 30; i++) {
-                    data[i] = sharedpreferences2.getString(equation_Data + Integer.toString(ruleEquation) + Integer.toString(i), "");
+                    data[i] = sharedpreferences2.getString(equation_Data + Integer.toString(indexEquation) + Integer.toString(i), "");
                 }
 
-                hsv[ruleEquation] = new HorizontalScrollView(this);
-                hsv[ruleEquation].setScrollbarFadingEnabled(false);
-                hsv[ruleEquation].setPadding(0,0,0,5);
+                hsv[indexEquation] = new HorizontalScrollView(this);
+                hsv[indexEquation].setScrollbarFadingEnabled(false);
+                hsv[indexEquation].setPadding(0,0,0,5);
 
-                llV[ruleEquation] =  new LinearLayout(this);
+                llV[indexEquation] =  new LinearLayout(this);
 
                 LinearLayout[] llv = new LinearLayout[16];
                 TextView[][] tv = new TextView[16][5];
@@ -296,11 +296,11 @@ public class Saved_Equation extends Activity{
                     if (i1 + 1 == angkaDivisiData) {
                         angkaDivisiData += 3;
                     }
-                    llV[ruleEquation].addView(llv[i1]);
+                    llV[indexEquation].addView(llv[i1]);
 
                 }
-                hsv[ruleEquation].addView(llV[ruleEquation]);
-                llSavedEquationParent.addView(hsv[ruleEquation]);
+                hsv[indexEquation].addView(llV[indexEquation]);
+                llSavedEquationParent.addView(hsv[indexEquation]);
 
                 RelativeLayout rl = new RelativeLayout(this);
 
@@ -316,7 +316,7 @@ public class Saved_Equation extends Activity{
                 btnSet.setTextColor(Color.WHITE);
                 btnSet.setBackgroundColor(Color.parseColor(color));
                 btnSet.setPadding(10,2,10,2);
-                btnSet.setId(ruleEquation);
+                btnSet.setId(indexEquation);
                 btnSet.setOnClickListener(oclSetEquation);
                 btnSet.setLayoutParams(lpSet);
                 rl.addView(btnSet);
@@ -324,7 +324,7 @@ public class Saved_Equation extends Activity{
                 ImageButton btnDelete = new ImageButton(this);
                 btnDelete.setPadding(5,0,5,0);
                 btnDelete.setBackgroundColor(Color.parseColor(color));
-                btnDelete.setId(ruleEquation);
+                btnDelete.setId(indexEquation);
                 btnDelete.setImageResource(R.drawable.ic_delete);
                 btnDelete.setOnClickListener(oclDeleteEquation);
                 btnDelete.setLayoutParams(lpDelete);
@@ -338,8 +338,8 @@ public class Saved_Equation extends Activity{
 
     private View.OnClickListener oclSetEquation = new View.OnClickListener(){
       public void onClick(View v){
-          // The id is the slot index given at 293 and 301. Choosing only copies the slot into the
-          // fields; it is sent when the user leaves via back or the home button.
+          // The id is the slot index set with setId in make_SavedEquation. Choosing only copies the
+          // slot into the fields; it is sent when the user leaves via back or the home button.
           int idOfButtonSet = v.getId();
           barisSetEquation = Integer.valueOf(sharedpreferences2.getString(equation_Row+Integer.toString(idOfButtonSet),"0"));
           kolomSetEquation = Integer.valueOf(sharedpreferences2.getString(equation_Column+Integer.toString(idOfButtonSet),"0"));
@@ -415,14 +415,14 @@ public class Saved_Equation extends Activity{
 
     }
     public void onClickSavedEquationToMain(){
-        Intent i1 = new Intent(Saved_Equation.this,Matrix_Solver.class);
-        i1.putExtra("barisSetEquation", barisSetEquation);
-        i1.putExtra("kolomSetEquation",kolomSetEquation);
+        Intent intent = new Intent(Saved_Equation.this,Matrix_Solver.class);
+        intent.putExtra("barisSetEquation", barisSetEquation);
+        intent.putExtra("kolomSetEquation",kolomSetEquation);
 
         for(int i = 0; i < 30; i++){
-            i1.putExtra("dataSetEquation"+i,dataSetEquation[i]);
+            intent.putExtra("dataSetEquation"+i,dataSetEquation[i]);
         }
-        startActivity(i1);
+        startActivity(intent);
     }
     /**
      * Expects the fixed "dd/MM/yyyy" layout: day at positions 0-1, month at 3-4, year at 6-9. A
@@ -495,48 +495,48 @@ public class Saved_Equation extends Activity{
             }
         }
     }
-    // Returns the text that follows the first occurrence of x in gmt, up to the next space
-    private String readDataStringGMT(String gmt, String x){
-        // x must be non-empty. If x does not occur in gmt, or no space follows the value, charAt
-        // runs past the end and throws StringIndexOutOfBoundsException. For example, "GMT+07:00 x"
-        // with x = "GMT" gives "+07:00".
-        boolean cbc1,cbc2; int i1 = 0,i2; char char1; String s;
-        cbc2 = true;
+    // Returns the text that follows the first occurrence of key in data, up to the next space
+    private String readDataStringGMT(String data, String key){
+        // key must be non-empty. If key does not occur in data, or no space follows the value,
+        // charAt runs past the end and throws StringIndexOutOfBoundsException. For example,
+        // "GMT+07:00 x" with key = "GMT" gives "+07:00".
+        boolean next1,next; int i = 0,j; char c; String result;
+        next = true;
         do{
-            if(gmt.charAt(i1) == x.charAt(0)){
-                i2 = 0;
+            if(data.charAt(i) == key.charAt(0)){
+                j = 0;
                 do{
-                    i1++; i2++;
-                    if( (i2 == x.length() || i1 == gmt.length())){
-                        cbc1 = false;
+                    i++; j++;
+                    if( (j == key.length() || i == data.length())){
+                        next1 = false;
                     }else{
-                        cbc1 = true;
+                        next1 = true;
                     }
-                    if(!cbc1 || gmt.charAt(i1) != x.charAt(i2)){
-                        cbc1 = false;
+                    if(!next1 || data.charAt(i) != key.charAt(j)){
+                        next1 = false;
                     }
-                }while(cbc1);
+                }while(next1);
 
-                // Only a full match of x stops the search. On a partial match i1 has already moved
+                // Only a full match of key stops the search. On a partial match i has already moved
                 // past the compared characters.
-                if(i2 == x.length()){
-                    cbc2 = false;
+                if(j == key.length()){
+                    next = false;
                 }
             }else{
-                i1++;
+                i++;
             }
-        }while(cbc2 && i1 < gmt.length());
-        s = "";
-        cbc1 = true;
-        while(cbc1){
-            if( (char1 = gmt.charAt(i1)) != ' '){
-                s = s + char1;
-                i1++;
+        }while(next && i < data.length());
+        result = "";
+        next1 = true;
+        while(next1){
+            if( (c = data.charAt(i)) != ' '){
+                result = result + c;
+                i++;
             }else{
-                cbc1 = false;
+                next1 = false;
             }
         }
-        return s;
+        return result;
     }
     /**
      * Takes "HH:MM" strings and returns A minus B, borrowing an hour when the minutes go negative.
@@ -544,64 +544,64 @@ public class Saved_Equation extends Activity{
      * is not zero-padded.
      */
     private String clockSub(String clockA, String clockB){
-        int cA = Integer.valueOf(getHourMin(clockA)[0]) - Integer.valueOf(getHourMin(clockB)[0]);
-        int cB = Integer.valueOf(getHourMin(clockA)[1]) - Integer.valueOf(getHourMin(clockB)[1]);
-        if(cB < 0){
-            cA--;
-            cB += 60;
+        int hr = Integer.valueOf(getHourMin(clockA)[0]) - Integer.valueOf(getHourMin(clockB)[0]);
+        int mn = Integer.valueOf(getHourMin(clockA)[1]) - Integer.valueOf(getHourMin(clockB)[1]);
+        if(mn < 0){
+            hr--;
+            mn += 60;
         }
-        String ctrl = "";
-        if(cA < 10 && cA >= 0){
-            ctrl += "0";
+        String result = "";
+        if(hr < 10 && hr >= 0){
+            result += "0";
         }
-        ctrl += String.valueOf(cA) + ":";
-        if(cB < 10){
-            ctrl += "0";
+        result += String.valueOf(hr) + ":";
+        if(mn < 10){
+            result += "0";
         }
-        ctrl += String.valueOf(cB);
-        return ctrl;
+        result += String.valueOf(mn);
+        return result;
     }
     /**
      * Takes "HH:MM" strings and carries whole hours from the minutes. For example, "08:40" +
      * "10:35" gives 18 h and 75 min, which becomes "19:15". Hours are not wrapped at 24.
      */
     private String clockSum(String clockA, String clockB){
-        int cA = Integer.valueOf(getHourMin(clockA)[0]) + Integer.valueOf(getHourMin(clockB)[0]);
-        int cB = Integer.valueOf(getHourMin(clockA)[1]) + Integer.valueOf(getHourMin(clockB)[1]);
-        if(cB >= 60){
-            cA++;
-            cB -= 60;
+        int hr = Integer.valueOf(getHourMin(clockA)[0]) + Integer.valueOf(getHourMin(clockB)[0]);
+        int mn = Integer.valueOf(getHourMin(clockA)[1]) + Integer.valueOf(getHourMin(clockB)[1]);
+        if(mn >= 60){
+            hr++;
+            mn -= 60;
         }
-        String ctrl = "";
-        if(cA < 10){
-            ctrl += "0";
+        String result = "";
+        if(hr < 10){
+            result += "0";
         }
-        ctrl += String.valueOf(cA) + ":";
-        if(cB < 10){
-            ctrl += "0";
+        result += String.valueOf(hr) + ":";
+        if(mn < 10){
+            result += "0";
         }
-        ctrl += String.valueOf(cB);
-        return ctrl;
+        result += String.valueOf(mn);
+        return result;
     }
     /**
-     * Splits at the last ':'. Without a colon, t stays 0: the hour part becomes "" and the minutes
-     * lose the first character, so callers' Integer.valueOf then throws.
+     * Splits at the last ':'. Without a colon, posisi stays 0: the hour part becomes "" and the
+     * minutes lose the first character, so callers' Integer.valueOf then throws.
      */
     private String[] getHourMin(String clock){
-        String[] ctrl = new String[2];
-        int t = 0;
-        for(int vi = 0; vi < clock.length(); vi++){
-            if (clock.charAt(vi) == ':'){
-                t = vi;
+        String[] hhMM = new String[2];
+        int posisi = 0;
+        for(int i = 0; i < clock.length(); i++){
+            if (clock.charAt(i) == ':'){
+                posisi = i;
             }
         }
         StringBuilder newSb = new StringBuilder(clock);
-        newSb.delete(t, clock.length());
-        ctrl[0] = newSb.toString();
+        newSb.delete(posisi, clock.length());
+        hhMM[0] = newSb.toString();
         newSb = new StringBuilder(clock);
-        newSb.delete(0, t + 1);
-        ctrl[1] = newSb.toString();
-        return ctrl;
+        newSb.delete(0, posisi + 1);
+        hhMM[1] = newSb.toString();
+        return hhMM;
     }
 
 }

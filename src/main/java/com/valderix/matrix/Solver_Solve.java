@@ -234,12 +234,12 @@ public class Solver_Solve extends Activity{
                 }
 
                 /*Determinant of Matrix A*/
-                Formula test = new Formula();
-                det = test.determinan_2x2(matrixA,dformat);
+                Formula forDeterminan = new Formula();
+                det = forDeterminan.determinan_2x2(matrixA,dformat);
 
                 /*Invert of matrix A*/
-                Formula test3 = new Formula();
-                test3.invers_2x2(matrixA,matrixInvA,dformat);
+                Formula forInvers = new Formula();
+                forInvers.invers_2x2(matrixA,matrixInvA,dformat);
 
                 /*Multiply the invert of matrix A to B*/
                 for(int i=0; i<baris; i++){
@@ -247,9 +247,9 @@ public class Solver_Solve extends Activity{
                     // holding nulls.
                     matrixX[i][0]="0"; //make initial value of matrixX
                 }
-                Formula test2 = new Formula();
+                Formula forPerkalian = new Formula();
                 // The four numbers match the shapes of matrixInvA (2x2) and matrixB (2x1).
-                test2.perkalian_matrix(matrixInvA,matrixB,matrixX,2,2,2,1,dformat);
+                forPerkalian.perkalian_matrix(matrixInvA,matrixB,matrixX,2,2,2,1,dformat);
 
             }
             else if(baris==3){
@@ -272,19 +272,19 @@ public class Solver_Solve extends Activity{
                 }
 
                 /*Determinant of Matrix A*/
-                Formula test = new Formula();
-                det = test.determinan_3x3(matrixA,dformat);
+                Formula forDeterminan = new Formula();
+                det = forDeterminan.determinan_3x3(matrixA,dformat);
 
                 /*Invert of matrix A*/
-                Formula test3 = new Formula();
-                test3.invers_3x3(matrixA,matrixInvA,dformat);
+                Formula forInvers = new Formula();
+                forInvers.invers_3x3(matrixA,matrixInvA,dformat);
 
                 /*Multiply the invert of matrix A to B*/
                 for(int i=0; i<baris; i++){
                     matrixX[i][0]="0"; //make initial value of matrixX
                 }
-                Formula test2 = new Formula();
-                test2.perkalian_matrix(matrixInvA,matrixB,matrixX,3,3,3,1,dformat);
+                Formula forPerkalian = new Formula();
+                forPerkalian.perkalian_matrix(matrixInvA,matrixB,matrixX,3,3,3,1,dformat);
             }
             else if(baris==4){
                 matrixA = new String[4][4];
@@ -306,19 +306,19 @@ public class Solver_Solve extends Activity{
                 }
 
                 /*Determinant of Matrix A*/
-                Formula test = new Formula();
-                det = test.determinan_4x4(matrixA,dformat);
+                Formula forDeterminan = new Formula();
+                det = forDeterminan.determinan_4x4(matrixA,dformat);
 
                 /*Invert of matrix A*/
-                Formula test3 = new Formula();
-                test3.invers_matrix_4x4(matrixA,matrixInvA,dformat);
+                Formula forInvers = new Formula();
+                forInvers.invers_matrix_4x4(matrixA,matrixInvA,dformat);
 
                 /*Multiply the invert of matrix A to B*/
                 for(int i=0; i<baris; i++){
                     matrixX[i][0]="0"; //make initial value of matrixX
                 }
-                Formula test2 = new Formula();
-                test2.perkalian_matrix(matrixInvA,matrixB,matrixX,4,4,4,1,dformat);
+                Formula forPerkalian = new Formula();
+                forPerkalian.perkalian_matrix(matrixInvA,matrixB,matrixX,4,4,4,1,dformat);
             }
             else if(baris==5){
                 matrixA = new String[5][5];
@@ -340,19 +340,19 @@ public class Solver_Solve extends Activity{
                 }
 
                 /*Determinant of Matrix A*/
-                Formula test = new Formula();
-                det = test.determinan_5x5(matrixA,dformat);
+                Formula forDeterminan = new Formula();
+                det = forDeterminan.determinan_5x5(matrixA,dformat);
 
                 /*Invert of matrix A*/
-                Formula test3 = new Formula();
-                test3.invers_matrix_5x5(matrixA,matrixInvA,dformat);
+                Formula forInvers = new Formula();
+                forInvers.invers_matrix_5x5(matrixA,matrixInvA,dformat);
 
                 /*Multiply the invert of matrix A to B*/
                 for(int i=0; i<baris; i++){
                     matrixX[i][0]="0"; //make initial value of matrixX
                 }
-                Formula test2 = new Formula();
-                test2.perkalian_matrix(matrixInvA,matrixB,matrixX,5,5,5,1,dformat);
+                Formula forPerkalian = new Formula();
+                forPerkalian.perkalian_matrix(matrixInvA,matrixB,matrixX,5,5,5,1,dformat);
             }
 
             //Matrix A to grid_maker
@@ -570,10 +570,10 @@ public class Solver_Solve extends Activity{
                     for(int i=0; i<baris; i++){
                         matrixAugmentation[i][j]=data[l];
                         if(j==baris) {
-                            Formula testneg = new Formula();
+                            Formula forNegatif = new Formula();
                             // The constant column is multiplied by -1 before the Dx and Dy
                             // matrices are built from it.
-                            matrixAugmentation[i][j] = testneg.add_sub_mul_complex(data[l], String.valueOf(-1), "x", dformat);
+                            matrixAugmentation[i][j] = forNegatif.add_sub_mul_complex(data[l], String.valueOf(-1), "x", dformat);
                         }
                         l++;
                     }
@@ -587,12 +587,12 @@ public class Solver_Solve extends Activity{
                 forMatrixY.matrixByDeterminant(matrixAugmentation,matrixDy,barisRows,kolomRows,1); //1 where y is 'change' to '=' : Dy
 
                 //Calling Formula class: for Determinant calculation
-                Formula test4 = new Formula();
+                Formula forDeterminan = new Formula();
                 // All three determinants are strings formatted with dformat and are shown as they
                 // are below.
-                daDx = test4.determinan_2x2(matrixDx,dformat);
-                daDy = test4.determinan_2x2(matrixDy,dformat);
-                daD = test4.determinan_2x2(matrixD,dformat);
+                daDx = forDeterminan.determinan_2x2(matrixDx,dformat);
+                daDy = forDeterminan.determinan_2x2(matrixDy,dformat);
+                daD = forDeterminan.determinan_2x2(matrixD,dformat);
             }
 
             int l;
@@ -1154,44 +1154,44 @@ public class Solver_Solve extends Activity{
         }
     }
     /**
-     * Returns the text right after the first occurrence of REment, up to the next space. For "tz=7
-     * off=30 " and "off=" it returns "30". REment must be non-empty and present, and the value
+     * Returns the text right after the first occurrence of key, up to the next space. For "tz=7
+     * off=30 " and "off=" it returns "30". key must be non-empty and present, and the value
      * must be followed by a space, since reading stops only there.
      */
-    private String readDataStringGMT(String daysBetweenDates, String REment) {
+    private String readDataStringGMT(String data, String key) {
         int a=0;
         boolean searching = true;
-        //find the position right after the key REment
+        //find the position right after the key
         do {
             // On a partial match a has already moved past the matched characters, and the scan
             // resumes from there.
-            if(daysBetweenDates.charAt(a)==REment.charAt(0))
+            if(data.charAt(a)==key.charAt(0))
             {
                 int x=0;
                 boolean matching;
                 do {
                     a++;
                     x++;
-                    matching = x!=REment.length() && a!=daysBetweenDates.length()
-                            && daysBetweenDates.charAt(a)==REment.charAt(x);
+                    matching = x!=key.length() && a!=data.length()
+                            && data.charAt(a)==key.charAt(x);
                 }
                 while(matching);
-                // The key counts as found only when every character of REment matched. a then
+                // The key counts as found only when every character of key matched. a then
                 // points at the first character of the value.
-                if(x==REment.length()) searching = false;
+                if(x==key.length()) searching = false;
             }
             else {
                 a++;
             }
         }
-        while(searching && a<daysBetweenDates.length());
+        while(searching && a<data.length());
         //read the value up to the next space
-        String Mod = "";
+        String result = "";
         boolean reading;
         do {
-            char E = daysBetweenDates.charAt(a);
-            if(E!=' ') {
-                Mod = Mod + E;
+            char c = data.charAt(a);
+            if(c!=' ') {
+                result = result + c;
                 a++;
                 reading = true;
             }
@@ -1200,11 +1200,11 @@ public class Solver_Solve extends Activity{
             }
         }
         while(reading);
-        return Mod;
+        return result;
     }
     /**
      * Subtracts "H:MM" times, borrowing an hour when the minutes go negative. "10:15" minus
-     * "08:40" gives 1 hour and -25 minutes, which becomes "01:35".
+     * "08:40" gives 2 hours and -25 minutes, which becomes "01:35".
      */
     private String clockSub(String clock1, String clock2){
         int hour1=Integer.valueOf(getHourMin(clock1)[0]);
