@@ -156,7 +156,7 @@ public class Saved_Matrix extends Activity {
             btBookMarkSaveB.setTextColor(Color.parseColor(sharedpreferences.getString("Colour", "#20B2AA")));
             // setStatusBarColor exists from API 21. The status bar colour takes effect only with
             // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS set.
-            if(Build.VERSION.SDK_INT >= 21){
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
                 Window statBar = getWindow();
                 statBar.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                 statBar.setStatusBarColor(Color.parseColor(sharedpreferences.getString("Colour", "#20B2AA")));
@@ -169,7 +169,7 @@ public class Saved_Matrix extends Activity {
             llBookMarkSaveAB.setBackgroundColor(Color.parseColor("#20B2AA"));
             btBookMarkSaveA.setTextColor(Color.parseColor("#20B2AA"));
             btBookMarkSaveB.setTextColor(Color.parseColor("#20B2AA"));
-            if(Build.VERSION.SDK_INT >= 21){
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
                 Window statBar = getWindow();
                 statBar.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                 statBar.setStatusBarColor(Color.parseColor("#20B2AA"));
@@ -849,20 +849,20 @@ public class Saved_Matrix extends Activity {
         @Override
         public void onClick(View v){
             int sum=Integer.valueOf(sharedpreferences.getString("matrix_Sum", "0"));
-            int someId1=v.getId();
+            int deleteIndex=v.getId();
             SharedPreferences.Editor editor = sharedpreferences.edit();
             // Data keys are removed before matrix_Row and matrix_Column. The loop bounds read
             // those two keys.
-            for(int i=0;i<Integer.valueOf(sharedpreferences.getString("matrix_Row"+someId1, "0"));i++){
-                for(int j=0;j<Integer.valueOf(sharedpreferences.getString("matrix_Column"+someId1, "0"));j++){
-                    editor.remove("matrix_Data"+someId1+i+j).commit();
+            for(int i=0;i<Integer.valueOf(sharedpreferences.getString("matrix_Row"+deleteIndex, "0"));i++){
+                for(int j=0;j<Integer.valueOf(sharedpreferences.getString("matrix_Column"+deleteIndex, "0"));j++){
+                    editor.remove("matrix_Data"+deleteIndex+i+j).commit();
                 }
             }
-            editor.remove("matrix_Name"+someId1).commit();
-            editor.remove("matrix_Row"+someId1).commit();
-            editor.remove("matrix_Column"+someId1).commit();
+            editor.remove("matrix_Name"+deleteIndex).commit();
+            editor.remove("matrix_Row"+deleteIndex).commit();
+            editor.remove("matrix_Column"+deleteIndex).commit();
             // shift the following saved matrices down by one
-            for(int j=someId1;j<Integer.valueOf(sharedpreferences.getString("matrix_Sum", "0"))-1;j++){
+            for(int j=deleteIndex;j<Integer.valueOf(sharedpreferences.getString("matrix_Sum", "0"))-1;j++){
                 for(int i=0;i<Integer.valueOf(sharedpreferences.getString("matrix_Row"+(j+1), "0"));i++){
                     for(int k=0;k<Integer.valueOf(sharedpreferences.getString("matrix_Column"+(j+1), "0"));k++){
                         // Slots are shifted in ascending order. Slot j+1 is read here before the

@@ -132,7 +132,7 @@ public class Solve_by_Cramer extends Activity {
         ibSolve_by_CramerToMatrixSolver.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onClickGaussToMatrixSolver();
+                onClickCramerToMatrixSolver();
             }
         });
         ibCramer_1 = findViewById(R.id.ibCramer_1);
@@ -392,7 +392,7 @@ public class Solve_by_Cramer extends Activity {
         }
 
         //------------------------------------------------------
-        String shorthand = getIntent().getStringExtra("Solve by");
+        String Solve_by = getIntent().getStringExtra("Solve by");
 
         llSolve_by_Cramer = findViewById(R.id.llSolve_by_Cramer);
         llh = new LinearLayout[16];
@@ -966,13 +966,13 @@ public class Solve_by_Cramer extends Activity {
 
         //Dx
         tvCramer2.setText(" Dx = ");
-        TextView[] tvDx1 = new TextView[baris] ;
+        TextView[] tvdx1 = new TextView[baris] ;
         for (i = 0; i < baris; i++) {
-            tvDx1[i] = new TextView(this);
-            tvDx1[i].setTextSize(20);
-            tvDx1[i].setWidth(5);
-            tvDx1[i].setBackgroundColor(Color.BLACK);
-            llSimbol3.addView(tvDx1[i]);
+            tvdx1[i] = new TextView(this);
+            tvdx1[i].setTextSize(20);
+            tvdx1[i].setWidth(5);
+            tvdx1[i].setBackgroundColor(Color.BLACK);
+            llSimbol3.addView(tvdx1[i]);
         }
         TextView[][] tvdx = new TextView[baris][baris];
         LinearLayout[] lldx = new LinearLayout[baris];
@@ -1006,13 +1006,13 @@ public class Solve_by_Cramer extends Activity {
         }
 
 
-        TextView[] tvdx1 = new TextView[baris] ;
+        TextView[] tvdx2 = new TextView[baris] ;
         for (i = 0; i < baris; i++) {
-            tvdx1[i] = new TextView(this);
-            tvdx1[i].setTextSize(20);
-            tvdx1[i].setWidth(5);
-            tvdx1[i].setBackgroundColor(Color.BLACK);
-            llSimbol4.addView(tvdx1[i]);
+            tvdx2[i] = new TextView(this);
+            tvdx2[i].setTextSize(20);
+            tvdx2[i].setWidth(5);
+            tvdx2[i].setBackgroundColor(Color.BLACK);
+            llSimbol4.addView(tvdx2[i]);
         }
 
         //Dy
@@ -1318,12 +1318,10 @@ public class Solve_by_Cramer extends Activity {
                         // neighbour is the " =" cell. In both cases the value keeps its own minus.
                         if (iMinus!=kolom*3+1-2 && i!=0){
                             if(charArray[0]=='-'){
-                                String stringToRemove = data[dataIndex];
-                                StringBuilder sBuilder = new StringBuilder(stringToRemove);
+                                StringBuilder sBuilder = new StringBuilder(data[dataIndex]);
                                 sBuilder.deleteCharAt(0);
-                                String data2 = sBuilder.toString();
                                 tv[iMinus][j].setText(" -");
-                                tv[i][j].setText(data2);
+                                tv[i][j].setText(sBuilder.toString());
                             }
                         }
                         tv[i][j].setBackgroundColor(Color.GRAY);
@@ -1375,19 +1373,19 @@ public class Solve_by_Cramer extends Activity {
      */
     @Override
     public void onBackPressed() {
-        onClickGaussToMatrixSolver();
+        onClickCramerToMatrixSolver();
     }
 
-    public void onClickGaussToMatrixSolver(){
-        Intent gaussToMatrixSolver = new Intent(this,Matrix_Solver.class);
-        gaussToMatrixSolver.putExtra("barisSetEquation",getIntent().getIntExtra("Baris",0));
-        gaussToMatrixSolver.putExtra("kolomSetEquation",getIntent().getIntExtra("Kolom",0));
+    public void onClickCramerToMatrixSolver(){
+        Intent cramerToMatrixSolver = new Intent(this,Matrix_Solver.class);
+        cramerToMatrixSolver.putExtra("barisSetEquation",getIntent().getIntExtra("Baris",0));
+        cramerToMatrixSolver.putExtra("kolomSetEquation",getIntent().getIntExtra("Kolom",0));
         // All 30 Data slots are forwarded under the dataSetEquation keys, including null ones, so
         // the previous screen gets the equation exactly as it was passed in.
         for(int i=0;i<30;i++) {
-            gaussToMatrixSolver.putExtra("dataSetEquation" + i, getIntent().getStringExtra("Data" + i));
+            cramerToMatrixSolver.putExtra("dataSetEquation" + i, getIntent().getStringExtra("Data" + i));
         }
-        startActivity(gaussToMatrixSolver);
+        startActivity(cramerToMatrixSolver);
     }
 
     //untuk mendapatkan tanggal bulan tahun

@@ -111,9 +111,9 @@ public class Solve_by_Gauss extends Activity {
             }
         });
 
-        // The decimal count is stored under the key "4", not under a descriptive name.
-        if (sharedpreferences.contains("4")) {
-            Sdecimal = (sharedpreferences.getString("4", ""));
+        // The decimal count is stored under the key SInputdecimal ("4"), not under a descriptive name.
+        if (sharedpreferences.contains(SInputdecimal)) {
+            Sdecimal = sharedpreferences.getString(SInputdecimal, "");
         }
 
         // Header, back button and status bar always share one colour. Color.parseColor throws
@@ -123,7 +123,7 @@ public class Solve_by_Gauss extends Activity {
             rlHeaderGauss.setBackgroundColor(Color.parseColor(sharedpreferences.getString("Colour", "#20B2AA")));
             ibSolve_by_GaussToMatrixSolver.setBackgroundColor(Color.parseColor(sharedpreferences.getString("Colour", "#20B2AA")));
             //color the status bar
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 Window window = this.getWindow();
 
                 // let the window draw the system bar backgrounds
@@ -136,7 +136,7 @@ public class Solve_by_Gauss extends Activity {
             rlHeaderGauss.setBackgroundColor(Color.parseColor("#20B2AA"));
             ibSolve_by_GaussToMatrixSolver.setBackgroundColor(Color.parseColor("#20B2AA"));
             //color the status bar
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 Window window = this.getWindow();
 
                 // let the window draw the system bar backgrounds
@@ -150,7 +150,7 @@ public class Solve_by_Gauss extends Activity {
         // gives "#.". Integer.valueOf throws NumberFormatException if the stored value is not a
         // whole number.
         dformat = "#.";
-        for (int zz = 0; zz < Integer.valueOf(Sdecimal); zz++) {
+        for (int i = 0; i < Integer.valueOf(Sdecimal); i++) {
             dformat = dformat + "#";
         }
 
@@ -1085,19 +1085,19 @@ public class Solve_by_Gauss extends Activity {
     private String[] getHourMin(String Timetwenty4) {
 
         //searching ":"
-        int counter = 0;
+        int posisi = 0;
         for (int i = 0; i < Timetwenty4.length(); i++) {
             if (Timetwenty4.charAt(i) == ':') {
-                counter = i;
+                posisi = i;
             }
         }
 
         StringBuilder sb = new StringBuilder(Timetwenty4);
-        sb.delete(counter, Timetwenty4.length());
+        sb.delete(posisi, Timetwenty4.length());
         String hour = sb.toString();
 
         sb = new StringBuilder(Timetwenty4);
-        sb.delete(0, counter + 1);
+        sb.delete(0, posisi + 1);
         String min = sb.toString();
 
         String Hour_Minute[] = new String[2];
