@@ -2371,9 +2371,9 @@ public class Determinan_Invers extends Activity {
         }
         // The counter is read, incremented and committed synchronously before the next activity
         // starts, so MainActivity sees the new value.
-        int a = sharedpreferences.getInt("interstitialMain", 0) + 1;
+        int interstitial = sharedpreferences.getInt("interstitialMain", 0) + 1;
         SharedPreferences.Editor editor = sharedpreferences.edit();
-        editor.putInt("interstitialMain", a);
+        editor.putInt("interstitialMain", interstitial);
         editor.commit();
         startActivity(i);
     }
@@ -2473,9 +2473,9 @@ public class Determinan_Invers extends Activity {
                 k++;
             }
         }
-        int a = sharedpreferences.getInt("interstitialMain", 0) + 1;
+        int interstitial = sharedpreferences.getInt("interstitialMain", 0) + 1;
         SharedPreferences.Editor editor = sharedpreferences.edit();
-        editor.putInt("interstitialMain", a);
+        editor.putInt("interstitialMain", interstitial);
         editor.commit();
         startActivity(i);
     }

@@ -78,7 +78,7 @@ public class MainActivity extends Activity {
         for (int id : matrixButtons)
             ((Button) findViewById(id)).setTextColor(Color.parseColor(colour));
         ((Button) findViewById(R.id.btEquals)).setTextColor(Color.parseColor(colour));
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setStatusBarColor(Color.parseColor(colour));

@@ -146,11 +146,10 @@ public class Matrix_Add_Sub extends Activity {
 
             // setStatusBarColor exists from API 21. The window must also draw system bar
             // backgrounds, or the colour is not applied.
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 Window window = getWindow();
                 window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-                String colour = sharedpreferences.getString("Colour", "#20B2AA");
-                window.setStatusBarColor(Color.parseColor(colour));
+                window.setStatusBarColor(Color.parseColor(sharedpreferences.getString("Colour", "#20B2AA")));
             }
         }else{
             btAddToA.setTextColor(Color.parseColor("#20B2AA"));
@@ -162,11 +161,10 @@ public class Matrix_Add_Sub extends Activity {
             btll4.setBackgroundColor(Color.parseColor("#20B2AA"));
             btSave.setBackgroundColor(Color.parseColor("#20B2AA"));
 
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 Window window = getWindow();
                 window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-                String colour = "#20B2AA";
-                window.setStatusBarColor(Color.parseColor(colour));
+                window.setStatusBarColor(Color.parseColor("#20B2AA"));
             }
         }
 
@@ -1060,12 +1058,12 @@ public class Matrix_Add_Sub extends Activity {
         if(p<=2) {
             // The save's display name is the current time in "dd/MM/yyyy, HH:mm:ss", formatted
             // with the default locale.
-            Calendar FileLaholdar = Calendar.getInstance();
-            SimpleDateFormat dppfile = new SimpleDateFormat("dd/MM/yyyy, HH:mm:ss");
+            Calendar calendar = Calendar.getInstance();
+            SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy, HH:mm:ss");
 
 
             SharedPreferences.Editor editor = sharedpreferences.edit();
-            editor.putString("matrix_Name" + p, dppfile.format(FileLaholdar.getTime()));
+            editor.putString("matrix_Name" + p, dateFormat.format(calendar.getTime()));
             editor.putString("matrix_Row" + p, String.valueOf(baris3));
             editor.putString("matrix_Column" + p, String.valueOf(kolom3));
             editor.putString("limit save", "1");
@@ -1153,9 +1151,9 @@ public class Matrix_Add_Sub extends Activity {
     }
 
     private void bannerAdSource() {
-        Calendar HJar1 = Calendar.getInstance();
-        SimpleDateFormat dpp3 = new SimpleDateFormat("dd/MM/yyyy");
-        String dateString = dpp3.format(HJar1.getTime());
+        Calendar calendar = Calendar.getInstance();
+        SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy");
+        String dateString = dateFormat.format(calendar.getTime());
         int[] dateMonthYear = getDateMonthYear(dateString);
         int dateValue = dateMonthYear[0];
         int monthValue = dateMonthYear[1];
@@ -1163,8 +1161,8 @@ public class Matrix_Add_Sub extends Activity {
 
         bannerAdSale = "do not show";
 
-        TelephonyManager txtCountryJ = (TelephonyManager) Matrix_Add_Sub.this.getSystemService(Context.TELEPHONY_SERVICE);
-        countryCodeValue = txtCountryJ.getNetworkCountryIso();
+        TelephonyManager telephonyManager = (TelephonyManager) Matrix_Add_Sub.this.getSystemService(Context.TELEPHONY_SERVICE);
+        countryCodeValue = telephonyManager.getNetworkCountryIso();
         // getNetworkCountryIso returns a lowercase code and is compared exactly with "id"; any
         // other value selects the other banner. bannerAdClick picks the matching listing from the
         // same field, so this must run before a click.
@@ -1173,9 +1171,9 @@ public class Matrix_Add_Sub extends Activity {
     }
 
     private void bannerAdClick(){
-        Calendar HJar1 = Calendar.getInstance();
-        SimpleDateFormat dpp3 = new SimpleDateFormat("dd/MM/yyyy");
-        String dateString = dpp3.format(HJar1.getTime());
+        Calendar calendar = Calendar.getInstance();
+        SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy");
+        String dateString = dateFormat.format(calendar.getTime());
         int[] dateMonthYear = getDateMonthYear(dateString);
         int dateValue = dateMonthYear[0];
         int monthValue = dateMonthYear[1];
@@ -1199,37 +1197,37 @@ public class Matrix_Add_Sub extends Activity {
         }
     }
 
-    // Returns the word in text1 that directly follows the first occurrence of text2
-    private String readDataStringGMT(String text1, String text2){
-        // Scans for the first full match of text2 and leaves k just past it. After a partial match
-        // k has already moved on, so scanning resumes from there. text1 must contain text2;
-        // otherwise k reaches text1.length() and the charAt below throws.
+    // Returns the word in data that directly follows the first occurrence of key
+    private String readDataStringGMT(String data, String key){
+        // Scans for the first full match of key and leaves k just past it. After a partial match
+        // k has already moved on, so scanning resumes from there. data must contain key;
+        // otherwise k reaches data.length() and the charAt below throws.
         int k=0;
         boolean d = true;
         do {
-            if (text1.charAt(k) == text2.charAt(0)) {
+            if (data.charAt(k) == key.charAt(0)) {
                 int m=0;
                 boolean c;
                 do {
                     c = true;
                     k=k+1;m=m+1;
-                    if (m==text2.length() || k==text1.length()){c = false;}
+                    if (m==key.length() || k==data.length()){c = false;}
                     if (c==true) {
-                        if (text1.charAt(k) == text2.charAt(m)) {c = true;} else {c = false;}
+                        if (data.charAt(k) == key.charAt(m)) {c = true;} else {c = false;}
                     }
                 }while (c==true);
-                if(m==text2.length()){d=false;}
+                if(m==key.length()){d=false;}
             }else {k = k+1;}
-        }while (d==true && k<text1.length());
+        }while (d==true && k<data.length());
 
-        // Collects characters from k up to the next space. Example: text1 "key=val rest", text2
-        // "key=" gives "val". The word must be followed by a space; running to the end of text1
-        // throws. If text2 is followed directly by a space, nothing is collected.
+        // Collects characters from k up to the next space. Example: data "key=val rest", key
+        // "key=" gives "val". The word must be followed by a space; running to the end of data
+        // throws. If key is followed directly by a space, nothing is collected.
         String s="";
         char a=' ';
         boolean b;
         do {
-            a = text1.charAt(k);
+            a = data.charAt(k);
             b=false;
             if(a!=' '){s=s+a;k=k+1; b=true;}
         }while(b==true);
@@ -1256,13 +1254,13 @@ public class Matrix_Add_Sub extends Activity {
         return s;
     }
 
-    private String clockSum(String t2, String t3){
-        int jam1=Integer.valueOf(getHourMin(t2)[0]);
-        int jam2=Integer.valueOf(getHourMin(t3)[0]);
+    private String clockSum(String t1, String t2){
+        int jam1=Integer.valueOf(getHourMin(t1)[0]);
+        int jam2=Integer.valueOf(getHourMin(t2)[0]);
         int j=jam1+jam2;
 
-        int min1=Integer.valueOf(getHourMin(t2)[1]);
-        int min2=Integer.valueOf(getHourMin(t3)[1]);
+        int min1=Integer.valueOf(getHourMin(t1)[1]);
+        int min2=Integer.valueOf(getHourMin(t2)[1]);
         int m=min1+min2;
 
         // Carries into the hour at 60 minutes. Example: "09:45" plus "01:30" gives j=10, m=75,

@@ -167,7 +167,7 @@ public class Settings extends Activity {
 
             // setStatusBarColor exists from API 21 on. The bar only takes the colour when the
             // window draws system bar backgrounds, so that flag is added first.
-            if (android.os.Build.VERSION.SDK_INT >= 21) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
                 Window window = this.getWindow();
                 window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                 window.setStatusBarColor(Color.parseColor(sharedpreferences.getString("Colour", "#20B2AA")));
@@ -181,7 +181,7 @@ public class Settings extends Activity {
             ibAddDecimal.setBackgroundColor(Color.parseColor("#20B2AA"));
             ibSettingsExpandsTheme.setBackgroundColor(Color.parseColor("#20B2AA"));
             tvShowColour.setBackgroundColor(Color.parseColor("#20B2AA"));
-            if (android.os.Build.VERSION.SDK_INT >= 21) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
                 Window window = this.getWindow();
                 window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                 window.setStatusBarColor(Color.parseColor("#20B2AA"));
@@ -675,7 +675,7 @@ public class Settings extends Activity {
             tvShowColour.setBackgroundColor(Color.parseColor(Scolor[v1.getId()]));
             tvSettingsTheme.setText("Theme : " + color[v1.getId()]);
 
-            if (android.os.Build.VERSION.SDK_INT >= 21) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
                 Window window = getWindow();
                 window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                 window.setStatusBarColor(Color.parseColor(Scolor[v1.getId()]));
@@ -783,37 +783,37 @@ public class Settings extends Activity {
     }
 
     /**
-     * Finds the first occurrence of gmt in stringGMT and returns the text right after it, up to
-     * the next space. For example, "GMT+07:00 ..." with gmt "GMT" gives "+07:00". After a partial
+     * Finds the first occurrence of key in data and returns the text right after it, up to
+     * the next space. For example, "GMT+07:00 ..." with key "GMT" gives "+07:00". After a partial
      * match, the character that broke the match is tested again as a possible start.
      */
-    private String readDataStringGMT(String stringGMT, String gmt) {
+    private String readDataStringGMT(String data, String key) {
         int i = 0, j;
         boolean next = true, next1;
         do {
-            if (stringGMT.charAt(i) == gmt.charAt(0)) {
+            if (data.charAt(i) == key.charAt(0)) {
                 next1 = true;
                 j = 0;
                 do {
                     i++;
                     j++;
-                    if (j == gmt.length() || i == stringGMT.length())
+                    if (j == key.length() || i == data.length())
                         next1 = false;
                     if (next1 == true)
-                        if (stringGMT.charAt(i) != gmt.charAt(j))
+                        if (data.charAt(i) != key.charAt(j))
                             next1 = false;
                 } while (next1 == true);
-                if (j == gmt.length())
+                if (j == key.length())
                     next = false;
             } else
                 i++;
-        } while (next == true && i < stringGMT.length());
+        } while (next == true && i < data.length());
 
         String gmti = "";
 
         do {
-            if (stringGMT.charAt(i) != ' ') {
-                gmti = gmti + (stringGMT.charAt(i));
+            if (data.charAt(i) != ' ') {
+                gmti = gmti + (data.charAt(i));
                 next1 = true;
             } else
                 next1 = false;
@@ -873,15 +873,15 @@ public class Settings extends Activity {
      * Splits at the last ':' into {hour, minute} strings. For example, "7:05" gives {"7", "05"}.
      */
     private String[] getHourMin(String clock) {
-        int hour = 0;
+        int posisi = 0;
         for(int i=0; i<clock.length(); i++)
             if(clock.charAt(i)==':')
-                hour = i;
+                posisi = i;
         StringBuilder stringBuilder = new StringBuilder(clock);
-        stringBuilder.delete(hour, clock.length());
+        stringBuilder.delete(posisi, clock.length());
         String h = stringBuilder.toString();
         StringBuilder stringBuilder1 = new StringBuilder(clock);
-        stringBuilder1.delete(0, hour+1);
+        stringBuilder1.delete(0, posisi+1);
         String m = stringBuilder1.toString();
         String[] hm = {h, m};
         return hm;
